@@ -59,9 +59,9 @@ public class V_DiagnosticOddsRatioActivity extends AppCompatActivity {
                         double D = Double.parseDouble(d.getText().toString().trim());
 
 
-                        // Example: A=10, B=2, C=8, D=4 gives 80 / 8 = 10.0. A zero B or D yields
+                        // Example: A=10, B=2, C=8, D=4 gives 40 / 16 = 2.5. A zero B or C yields
                         // Infinity or NaN, because double division does not throw.
-                        DOR = (A*C)/(B*D);
+                        DOR = (A*D)/(B*C);
                     }
 
                     catch (ArithmeticException e){
