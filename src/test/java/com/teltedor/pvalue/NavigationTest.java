@@ -33,10 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest extends ScreenTest {
 
-    private String started() {
-        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
-    }
-
     /** The start command of the README runs this: the app opens as a launcher opens it. */
     @Test
     public void launcherOpensMainActivityWhoseButtonsOpenTheirScreens() {

@@ -1,7 +1,6 @@
 package com.teltedor.pvalue;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -28,11 +27,9 @@ public class SampleSizeScreensTest extends ScreenTest {
     public void sampleSizeButtonsOpenBothKinds() {
         a = Robolectric.setupActivity(Sample_Size.class);
         click(R.id.button_comparison_no);
-        assertEquals(ComparisionNo.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ComparisionNo.class.getName(), started());
         click(R.id.button_comparison_yes);
-        assertEquals(ComparisionYes.class.getName(),
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ComparisionYes.class.getName(), started());
     }
 
     /** Opens a dialog of ComparisionNo with its button, types into it, clicks calculate, returns N. */

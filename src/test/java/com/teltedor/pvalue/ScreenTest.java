@@ -1,6 +1,7 @@
 package com.teltedor.pvalue;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -39,6 +40,11 @@ public abstract class ScreenTest {
 
     protected void click(int id) {
         a.findViewById(id).performClick();
+    }
+
+    /** The class name of the activity that the screen started last. */
+    protected String started() {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     protected String text(int id) {
