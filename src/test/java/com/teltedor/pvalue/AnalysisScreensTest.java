@@ -36,6 +36,22 @@ public class AnalysisScreensTest extends ScreenTest {
     }
 
     @Test
+    public void lonePointInAFieldShowsNoResultAndCrashesNothing() {
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(
+                A_Chi_Square_Test.class, B_Chi_Square_Test3mul2.class, C_Unpairedtest.class,
+                D_AnovaTest.class, E_Mann_whitnytest.class, F_KruskalWallis.class, G_MecNumerTest.class,
+                H_CohranTest.class, I_PairedTest.class, J_RepeatedAnovaTest.class, K_WilcoxonTest.class,
+                L_FreidmenSet.class, M_CorrelationBetwenVariables.class, N_OddsRatioActivity.class,
+                O_SensitivityActivity.class, P_SpecificityActivity.class,
+                Q_DiagnosticAccuracyActivity.class, R_PositivePredictiveValueActivity.class,
+                S_NegativePredictiveValueActivity.class, T_PositiveLikelihoodRatioActivity.class,
+                T_Wrong_FalsePositiveRateActivity.class, U_NegativeLikelihoodRatioActivity.class,
+                U_Wrong_FalseNegativeRateActivity.class, V_DiagnosticOddsRatioActivity.class)) {
+            lonePointChangesNoResult(screen);
+        }
+    }
+
+    @Test
     public void chiSquare3x2() {
         open(B_Chi_Square_Test3mul2.class);
         type(R.id.q1, "10", R.id.q2, "20", R.id.q3, "20", R.id.q4, "10", R.id.q5, "15", R.id.q6, "15");
@@ -71,6 +87,23 @@ public class AnalysisScreensTest extends ScreenTest {
     }
 
     @Test
+    public void unpairedTTakesDegreesOfFreedomFromTheSizesAndTheirOwnCutoffs() {
+        open(C_Unpairedtest.class);
+        type(R.id.n1, "5");
+        leave(R.id.n1, R.id.n2);
+        // The second size is typed last and still has the focus.
+        type(R.id.n2, "5", R.id.m1, "0", R.id.m2, "2.2", R.id.sd1, "1.58113883", R.id.sd2, "1.58113883");
+        click(R.id.calculate);
+        assertEquals("8.0", text(R.id.dof));
+        assertEquals(2.2, num(R.id.upt), 0.001);
+        // The cutoffs at 8 degrees of freedom are 2.306 and 5.041, not those at 30.
+        assertEquals("> 0.05", text(R.id.p));
+        type(R.id.m2, "5");
+        click(R.id.calculate);
+        assertEquals("< 0.05", text(R.id.p));
+    }
+
+    @Test
     public void unpairedTWaitsForDegreesOfFreedom() {
         open(C_Unpairedtest.class);
         type(R.id.n1, "10", R.id.n2, "10", R.id.m1, "5", R.id.m2, "8", R.id.sd1, "3", R.id.sd2, "3");
@@ -86,11 +119,26 @@ public class AnalysisScreensTest extends ScreenTest {
         type(R.id.n1, "5", R.id.n2, "5", R.id.n3, "5", R.id.ex1, "10", R.id.ex2, "20", R.id.ex3, "30",
                 R.id.ex_square, "400");
         click(R.id.calculate);
-        // Between 40, rest 120: (40 / 3) / (120 / 15).
-        assertEquals(1.667, num(R.id.at), 0.001);
+        // Between 40, rest 120: (40 / 2) / (120 / 12).
+        assertEquals(2.0, num(R.id.at), 0.001);
         assertEquals("2.0", text(R.id.dof_h));
         assertEquals("12.0", text(R.id.dof_v));
         assertEquals("> 0.05", text(R.id.p));
+    }
+
+    @Test
+    public void anovaBandsUseTheCutoffsOfItsDegreesOfFreedom() {
+        open(D_AnovaTest.class);
+        type(R.id.n1, "5", R.id.n2, "5", R.id.n3, "5", R.id.ex1, "10", R.id.ex2, "20", R.id.ex3, "30",
+                R.id.ex_square, "344");
+        click(R.id.calculate);
+        // (40 / 2) / (64 / 12) = 3.75, below 3.885, the cutoff at 2 and 12 degrees of freedom.
+        assertEquals(3.75, num(R.id.at), 0.001);
+        assertEquals("> 0.05", text(R.id.p));
+        type(R.id.ex_square, "304");
+        click(R.id.calculate);
+        // (40 / 2) / (24 / 12) = 10, below 12.974, the cutoff for 0.001.
+        assertEquals("< 0.05", text(R.id.p));
     }
 
     @Test
@@ -107,15 +155,26 @@ public class AnalysisScreensTest extends ScreenTest {
     }
 
     @Test
+    public void mannWhitneyUsesTheCutoffsOfFewDegreesOfFreedom() {
+        open(E_Mann_whitnytest.class);
+        type(R.id.n1, "5", R.id.n2, "5", R.id.m1, "0", R.id.m2, "2.2", R.id.sd1, "1.58113883", R.id.sd2, "1.58113883");
+        leave(R.id.n2, R.id.m1);
+        click(R.id.calculate);
+        // 2.2 is below 2.306, the cutoff at 8 degrees of freedom.
+        assertEquals("8.0", text(R.id.dof));
+        assertEquals("> 0.05", text(R.id.p));
+    }
+
+    @Test
     public void kruskalWallis() {
         open(F_KruskalWallis.class);
         type(R.id.n1, "5", R.id.n2, "5", R.id.n3, "5", R.id.ex1, "10", R.id.ex2, "20", R.id.ex3, "30",
                 R.id.ex_square, "300");
         click(R.id.calculate);
-        // Between 40, rest 20: (40 / 3) / (20 / 15).
-        assertEquals(10.0, num(R.id.kwt), 0.001);
+        // Between 40, rest 20: (40 / 2) / (20 / 12), below 12.974, the 0.001 cutoff at 2 and 12.
+        assertEquals(12.0, num(R.id.kwt), 0.001);
         assertEquals("12.0", text(R.id.dof_v));
-        assertEquals("< 0.001", text(R.id.p));
+        assertEquals("< 0.05", text(R.id.p));
     }
 
     @Test
@@ -151,12 +210,29 @@ public class AnalysisScreensTest extends ScreenTest {
     }
 
     @Test
+    public void pairedTComputesDegreesOfFreedomAtCalculate() {
+        open(I_PairedTest.class);
+        // The size keeps the focus, so its listener has not filled the degrees of freedom.
+        type(R.id.n, "10", R.id.m1, "0", R.id.m2, "2.1", R.id.ed_sd1, "2.236067977", R.id.ed_sd2, "2.236067977");
+        click(R.id.calculate);
+        assertEquals("9.0", text(R.id.dof));
+        assertEquals(2.1, num(R.id.pt), 0.001);
+        // Below 2.262, the cutoff at 9 degrees of freedom.
+        assertEquals("> 0.05", text(R.id.p));
+    }
+
+    @Test
     public void repeatedAnova() {
         open(J_RepeatedAnovaTest.class);
         type(R.id.n, "2", R.id.ex1, "4", R.id.ex2, "6", R.id.ex3, "8", R.id.ex_square, "70");
         click(R.id.calculate);
-        // (4 / 3) / ((70 - 54 - 4) / 6)
-        assertEquals(0.667, num(R.id.rat), 0.001);
+        // (4 / 2) / ((70 - 54 - 4) / 3)
+        assertEquals(0.5, num(R.id.rat), 0.001);
+        assertEquals("> 0.05", text(R.id.p));
+        type(R.id.ex_square, "59.2");
+        click(R.id.calculate);
+        // (4 / 2) / (1.2 / 3) = 5, below 9.552, the cutoff at 2 and 3 degrees of freedom.
+        assertEquals(5.0, num(R.id.rat), 0.001);
         assertEquals("> 0.05", text(R.id.p));
     }
 
@@ -173,12 +249,21 @@ public class AnalysisScreensTest extends ScreenTest {
     }
 
     @Test
+    public void wilcoxonComputesDegreesOfFreedomAtCalculate() {
+        open(K_WilcoxonTest.class);
+        type(R.id.n, "10", R.id.m1, "0", R.id.m2, "2.1", R.id.ed_sd1, "2.236067977", R.id.ed_sd2, "2.236067977");
+        click(R.id.calculate);
+        assertEquals("9.0", text(R.id.dof));
+        assertEquals("> 0.05", text(R.id.p));
+    }
+
+    @Test
     public void friedman() {
         open(L_FreidmenSet.class);
         type(R.id.n, "2", R.id.eX1, "4", R.id.eX2, "7", R.id.eX3, "10");
         click(R.id.calculate);
-        // 2 * 4.5 / 21
-        assertEquals(0.429, num(R.id.ft), 0.001);
+        // 12 / (6 * 7) * 2 * 4.5
+        assertEquals(2.571, num(R.id.ft), 0.001);
         assertEquals("> 0.05", text(R.id.p));
     }
 

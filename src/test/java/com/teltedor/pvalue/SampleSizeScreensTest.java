@@ -65,6 +65,23 @@ public class SampleSizeScreensTest extends ScreenTest {
     }
 
     @Test
+    public void lonePointInAFieldShowsNoSizeAndCrashesNothing() {
+        assertEquals("", dialog(R.id.button_qualitative, R.id.ed_qualitative_P, ".",
+                R.id.ed_qualitative_L, "10", R.id.qualitative_calculate, R.id.ed_qualitative_N));
+        assertEquals("", dialog(R.id.button_quantative, R.id.Quantitative_SD, ".",
+                R.id.Quantitative_L, "2", R.id.Quantitative_Calculate, R.id.Quantitative_N));
+        for (Class<? extends android.app.Activity> screen : java.util.Arrays.asList(
+                ProportionBtn.class, CompbtnTwoMean.class, CompBtnTwoMedian.class, CompTwoProportion.class,
+                ComparisionBtnTwoMean.class, CompBtnTwoMedianDiffSample.class, CompBtnTwoProBandA.class,
+                CompBtnTwoMeanBandF.class, CompBtnTwoMedainBandA.class, CompBtnTwoProBandMany.class,
+                CompBtnTwoMeanBandMany.class, CompBetnTwoMedainBandMany.class, OddsRatio.class,
+                RelationBtntwoVariables.class, SensitivityComp.class, SpecificityComp.class,
+                DiagnosticAccuracy.class)) {
+            lonePointChangesNoResult(screen);
+        }
+    }
+
+    @Test
     public void twoProportions() {
         open(ProportionBtn.class);
         type(R.id.ed_p1, "40", R.id.ed_p2, "50");

@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the screen tests share: open a screen as its list does, type, click, read.
@@ -53,5 +59,46 @@ public abstract class ScreenTest {
 
     protected double num(int id) {
         return Double.parseDouble(text(id));
+    }
+
+    /**
+     * Types 4 into every field that the user can type in, then a lone "." (all that a decimal field
+     * holds while a number is being typed) into the first, leaves it and calculates: the screen must
+     * go on, and no result field may change.
+     */
+    protected void lonePointChangesNoResult(Class<? extends Activity> screen) {
+        open(screen);
+        List<EditText> typed = new ArrayList<>(), shown = new ArrayList<>();
+        for (EditText field : fields(a.getWindow().getDecorView(), new ArrayList<>())) {
+            (field.isEnabled() ? typed : shown).add(field);
+        }
+        for (EditText field : typed) {
+            field.setText("4");
+            field.requestFocus();
+        }
+        String before = texts(shown);
+        typed.get(0).setText(".");
+        leave(typed.get(0).getId(), R.id.calculate);
+        click(R.id.calculate);
+        assertEquals(screen.getSimpleName(), before, texts(shown));
+    }
+
+    private static List<EditText> fields(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fields(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static String texts(List<EditText> fields) {
+        StringBuilder all = new StringBuilder();
+        for (EditText field : fields) {
+            all.append(field.getText()).append('|');
+        }
+        return all.toString();
     }
 }

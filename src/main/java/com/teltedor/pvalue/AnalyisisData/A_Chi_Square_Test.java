@@ -66,10 +66,17 @@ public class A_Chi_Square_Test extends AppCompatActivity {
         if(!q1.getText().toString().trim().isEmpty()&&!q2.getText().toString().trim().isEmpty()&&!q3.getText().toString().trim().isEmpty()&&!q4.getText().toString().trim().isEmpty())
         {
 
-          A1=Double.parseDouble(q1.getText().toString().trim());
-          B1=Double.parseDouble(q2.getText().toString().trim());
-          C1=Double.parseDouble(q3.getText().toString().trim());
-          D1=Double.parseDouble(q4.getText().toString().trim());
+          try {
+            A1=Double.parseDouble(q1.getText().toString().trim());
+            B1=Double.parseDouble(q2.getText().toString().trim());
+            C1=Double.parseDouble(q3.getText().toString().trim());
+            D1=Double.parseDouble(q4.getText().toString().trim());
+          }
+          catch (NumberFormatException e){
+            // A cell that is only "." or "-" so far: nothing is computed.
+            e.printStackTrace();
+            return;
+          }
 
 
           A5=A1+B1;

@@ -136,7 +136,7 @@ public class B_Chi_Square_Test3mul2 extends AppCompatActivity {
 
           }
 
-          catch (ArithmeticException e){
+          catch (ArithmeticException | NumberFormatException e){
 
             e.printStackTrace();
           }

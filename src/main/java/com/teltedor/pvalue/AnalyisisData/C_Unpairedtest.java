@@ -65,11 +65,17 @@ public class C_Unpairedtest extends AppCompatActivity {
       public void onFocusChange(View v, boolean hasFocus) {
         if(!hasFocus){
 
-          if(!n1.getText().toString().trim().isEmpty()){
-            N1=Double.parseDouble(n1.getText().toString().trim());
-          }
-          if(!n2.getText().toString().trim().isEmpty()){
-            N2=Double.parseDouble(n2.getText().toString().trim());
+          try {
+            if(!n1.getText().toString().trim().isEmpty()){
+              N1=Double.parseDouble(n1.getText().toString().trim());
+            }
+            if(!n2.getText().toString().trim().isEmpty()){
+              N2=Double.parseDouble(n2.getText().toString().trim());
+            }
+          } catch (NumberFormatException e) {
+            // A size that is only "." or "-" so far leaves dof as it was.
+            e.printStackTrace();
+            return;
           }
 
           double dof = N1+N2-2;
@@ -84,11 +90,17 @@ public class C_Unpairedtest extends AppCompatActivity {
       public void onFocusChange(View v, boolean hasFocus) {
         if(!hasFocus){
 
-          if(!n1.getText().toString().trim().isEmpty()){
-            N1=Double.parseDouble(n1.getText().toString().trim());
-          }
-          if(!n2.getText().toString().trim().isEmpty()){
-            N2=Double.parseDouble(n2.getText().toString().trim());
+          try {
+            if(!n1.getText().toString().trim().isEmpty()){
+              N1=Double.parseDouble(n1.getText().toString().trim());
+            }
+            if(!n2.getText().toString().trim().isEmpty()){
+              N2=Double.parseDouble(n2.getText().toString().trim());
+            }
+          } catch (NumberFormatException e) {
+            // A size that is only "." or "-" so far leaves dof as it was.
+            e.printStackTrace();
+            return;
           }
 
           double dof = N1+N2-2;
@@ -122,8 +134,9 @@ public class C_Unpairedtest extends AppCompatActivity {
             M2 = Double.parseDouble(m2.getText().toString().trim());
             SD1 = Double.parseDouble(sd1.getText().toString().trim());
             SD2 = Double.parseDouble(sd2.getText().toString().trim());
-            // dof is read back from its field, not recomputed from the sizes parsed just above.
-            dof = Double.parseDouble(C_Unpairedtest.this.dof.getText().toString().trim());
+            // dof comes from the sizes parsed just above, as a size may still have the focus.
+            dof = N1 + N2 - 2;
+            C_Unpairedtest.this.dof.setText(String.valueOf(dof));
 
             // Standard error built from each group's variance over its own size. Example: sizes 10
             // and 10, means 5 and 8, SD 3 and 3 give l = sqrt(0.9 + 0.9) ≈ 1.342, t ≈ 2.236, dof
@@ -140,17 +153,17 @@ public class C_Unpairedtest extends AppCompatActivity {
             UPT = Math.sqrt(UPT * UPT);
 
 
-            // The bands go by dof: up to 30, 30–40, 40–60, 60–120 and above 120. The cutoffs for
-            // "< 0.05" and "< 0.001" fall as dof grows, down to 1.96 and 3.29. A NaN t matches no
-            // branch and keeps the old label.
-            if (dof <= 30&&UPT<2.04) {
+            // The bands go by dof: up to 30, where each whole dof has its own cutoffs, 30–40,
+            // 40–60, 60–120 and above 120. The cutoffs for "< 0.05" and "< 0.001" fall as dof
+            // grows, down to 1.96 and 3.29. A NaN t matches no branch and keeps the old label.
+            if (dof <= 30&&UPT<Cutoffs.t05(dof)) {
 
               p.setText("> 0.05");
-            } else if (dof <= 30&&UPT>=2.04&&UPT<3.65) {
+            } else if (dof <= 30&&UPT>=Cutoffs.t05(dof)&&UPT<Cutoffs.t001(dof)) {
 
 
               p.setText("< 0.05");
-            } else if (dof <= 30&&UPT>=3.65) {
+            } else if (dof <= 30&&UPT>=Cutoffs.t001(dof)) {
 
 
               p.setText("< 0.001");
@@ -210,7 +223,7 @@ public class C_Unpairedtest extends AppCompatActivity {
 
           }
 
-          catch (ArithmeticException e){
+          catch (ArithmeticException | NumberFormatException e){
             e.printStackTrace();
           }
 

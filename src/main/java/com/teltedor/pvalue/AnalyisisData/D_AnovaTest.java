@@ -82,8 +82,8 @@ public class D_AnovaTest extends AppCompatActivity {
                         double EX_Square = Double.parseDouble(ex_square.getText().toString().trim());
 
                         // Example: sums 10, 20, 30 with sizes 5 each give x = 60, y = 15, z = 240,
-                        // z1 = 20 + 80 + 180 - 240 = 40. With EX_Square 400, z2 = 120, AT = 40 / 3
-                        // / (120 / 15) ≈ 1.67, DOF_V = 12, so p is "> 0.05".
+                        // z1 = 20 + 80 + 180 - 240 = 40. With EX_Square 400, z2 = 120, AT = 40 / 2
+                        // / (120 / 12) = 2, DOF_V = 12, so p is "> 0.05".
                         double x = EX1 + EX2 + EX3;
                         double y = N1 + N2 + N3;
 
@@ -94,7 +94,7 @@ public class D_AnovaTest extends AppCompatActivity {
                         double z1 = EX1 * EX1 / N1 + EX2 * EX2 / N2 + EX3 * EX3 / N3 - z;
                         double z2 = EX_Square - z - z1;
 
-                        AT = z1 / 3 / (z2 / y);
+                        AT = z1 / 2 / (z2 / (y - 3));
                         DOF_H = 2;
                         DOF_V = y - 3;
 
@@ -106,40 +106,41 @@ public class D_AnovaTest extends AppCompatActivity {
                         // while the band lookup uses its magnitude.
                         AT = Math.sqrt(AT * AT);
 
-                        // The band is picked by DOF_V range, then by AT against two cutoffs. If AT
-                        // is NaN or no branch matches, p keeps its previous text.
-                        if (DOF_H == 2 && DOF_V <= 60 && AT < 3.15) {
+                        // The band is picked by DOF_V range, then by AT against the cutoffs for
+                        // 0.05 and 0.001, worked out for each DOF_V up to 60. If AT is NaN or no
+                        // branch matches, p keeps its previous text.
+                        if (DOF_H == 2 && DOF_V <= 60 && AT < Cutoffs.f2(0.05, DOF_V)) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && DOF_V <= 60 && AT >= 3.15 && AT < 4.98) {
+                        } else if (DOF_H == 2 && DOF_V <= 60 && AT >= Cutoffs.f2(0.05, DOF_V) && AT < Cutoffs.f2(0.001, DOF_V)) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && DOF_V <= 60 && AT >= 4.98) {
+                        } else if (DOF_H == 2 && DOF_V <= 60 && AT >= Cutoffs.f2(0.001, DOF_V)) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && DOF_V >= 61 && DOF_V <= 75 && AT < 3.12) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 61 && DOF_V <= 75 && AT >= 3.12 && AT < 4.95) {
+                        } else if (DOF_H == 2 && DOF_V >= 61 && DOF_V <= 75 && AT >= 3.12 && AT < 7.59) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 61 && DOF_V <= 75 && AT >= 4.95) {
+                        } else if (DOF_H == 2 && DOF_V >= 61 && DOF_V <= 75 && AT >= 7.59) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && DOF_V >= 76 && DOF_V <= 90 && AT < 3.09) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 76 && DOF_V <= 90 && AT >= 3.09 && AT < 4.89) {
+                        } else if (DOF_H == 2 && DOF_V >= 76 && DOF_V <= 90 && AT >= 3.09 && AT < 7.47) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 76 && DOF_V <= 90 && AT >= 4.89) {
+                        } else if (DOF_H == 2 && DOF_V >= 76 && DOF_V <= 90 && AT >= 7.47) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && DOF_V >= 91 && DOF_V <= 120 && AT < 3.07) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 91 && DOF_V <= 120 && AT >= 3.07 && AT < 4.79) {
+                        } else if (DOF_H == 2 && DOF_V >= 91 && DOF_V <= 120 && AT >= 3.07 && AT < 7.32) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 91 && DOF_V <= 120 && AT >= 4.79) {
+                        } else if (DOF_H == 2 && DOF_V >= 91 && DOF_V <= 120 && AT >= 7.32) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && DOF_V >= 120 && AT < 2.99) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 120 && AT >= 2.99 && AT < 4.6) {
+                        } else if (DOF_H == 2 && DOF_V >= 120 && AT >= 2.99 && AT < 6.91) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 120 && AT > 4.6) {
+                        } else if (DOF_H == 2 && DOF_V >= 120 && AT >= 6.91) {
                             p.setText("< 0.001");
                         }
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 } else {

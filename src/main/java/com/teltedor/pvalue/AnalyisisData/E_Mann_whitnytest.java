@@ -42,7 +42,8 @@ public class E_Mann_whitnytest extends AppCompatActivity {
         dof = findViewById(R.id.dof);
         p = findViewById(R.id.p);
 
-        // These fields are output-only. dof is written only by the focus listeners below.
+        // These fields are output-only. dof is written by the focus listeners below and by
+        // calculate.
         mwt.setEnabled(false);
         dof.setEnabled(false);
         p.setEnabled(false);
@@ -60,12 +61,18 @@ public class E_Mann_whitnytest extends AppCompatActivity {
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (!hasFocus) {
-                    if (!n1.getText().toString().trim().isEmpty()) {
-                        N1 = Double.parseDouble(n1.getText().toString().trim());
-                    }
+                    try {
+                        if (!n1.getText().toString().trim().isEmpty()) {
+                            N1 = Double.parseDouble(n1.getText().toString().trim());
+                        }
 
-                    if (!n2.getText().toString().trim().isEmpty()) {
-                        N2 = Double.parseDouble(n2.getText().toString().trim());
+                        if (!n2.getText().toString().trim().isEmpty()) {
+                            N2 = Double.parseDouble(n2.getText().toString().trim());
+                        }
+                    } catch (NumberFormatException e) {
+                        // A size that is only "." or "-" so far leaves dof as it was.
+                        e.printStackTrace();
+                        return;
                     }
 
                     double DoF = N1 + N2 - 2;
@@ -81,12 +88,18 @@ public class E_Mann_whitnytest extends AppCompatActivity {
             public void onFocusChange(View v, boolean hasFocus) {
 
                 if (!hasFocus) {
-                    if (!n1.getText().toString().trim().isEmpty()) {
-                        N1 = Double.parseDouble(n1.getText().toString().trim());
-                    }
+                    try {
+                        if (!n1.getText().toString().trim().isEmpty()) {
+                            N1 = Double.parseDouble(n1.getText().toString().trim());
+                        }
 
-                    if (!n2.getText().toString().trim().isEmpty()) {
-                        N2 = Double.parseDouble(n2.getText().toString().trim());
+                        if (!n2.getText().toString().trim().isEmpty()) {
+                            N2 = Double.parseDouble(n2.getText().toString().trim());
+                        }
+                    } catch (NumberFormatException e) {
+                        // A size that is only "." or "-" so far leaves dof as it was.
+                        e.printStackTrace();
+                        return;
                     }
 
                     double DoF = N1 + N2 - 2;
@@ -113,9 +126,10 @@ public class E_Mann_whitnytest extends AppCompatActivity {
                         double M2 = Double.parseDouble(m2.getText().toString().trim());
                         double SD1 = Double.parseDouble(sd1.getText().toString().trim());
                         double SD2 = Double.parseDouble(sd2.getText().toString().trim());
-                        // DoF comes from the dof field's text and is not recomputed from n1 and n2
-                        // here.
-                        double DoF = Double.parseDouble(dof.getText().toString().trim());
+                        // DoF comes from n1 and n2 as parsed here, as a size may still have the
+                        // focus.
+                        double DoF = N1 + N2 - 2;
+                        dof.setText(String.valueOf(DoF));
 
                         // Example: M1 10, M2 12, SD1 3 with N1 9 and SD2 4 with N2 16 give x = √(1
                         // + 1) ≈ 1.414 and MWT ≈ 1.414. With DoF 23, p is "> 0.05".
@@ -128,13 +142,14 @@ public class E_Mann_whitnytest extends AppCompatActivity {
                         // uses the magnitude.
                         MWT = Math.sqrt(MWT * MWT);
 
-                        // The DoF ranges are contiguous, so one row applies. A zero x gives
-                        // Infinity or NaN, and NaN matches no branch, leaving p unchanged.
-                        if (DoF <= 30 && MWT < 2.04) {
+                        // The DoF ranges are contiguous, so one row applies; up to 30 each whole DoF
+                        // has its own cutoffs. A zero x gives Infinity or NaN, and NaN matches no
+                        // branch, leaving p unchanged.
+                        if (DoF <= 30 && MWT < Cutoffs.t05(DoF)) {
                             p.setText("> 0.05");
-                        } else if (DoF <= 30 && MWT >= 2.04 && MWT < 3.65) {
+                        } else if (DoF <= 30 && MWT >= Cutoffs.t05(DoF) && MWT < Cutoffs.t001(DoF)) {
                             p.setText("< 0.05");
-                        } else if (DoF <= 30 && MWT >= 3.65) {
+                        } else if (DoF <= 30 && MWT >= Cutoffs.t001(DoF)) {
                             p.setText("< 0.001");
                         } else if (DoF > 30 && DoF <= 40 && MWT < 2.02) {
                             p.setText("> 0.05");
@@ -161,7 +176,7 @@ public class E_Mann_whitnytest extends AppCompatActivity {
                         } else if (DoF > 120 && MWT >= 3.29) {
                             p.setText("< 0.001");
                         }
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 } else {

@@ -85,9 +85,8 @@ public class F_KruskalWallis extends AppCompatActivity {
                         // With EXSQUARE=400 this is 400 - 240 - 40 = 120.
                         double temp3 = EXSQUARE - temp1 - temp2;
 
-                        // Same example: (40/3) / (120/15) = 13.33 / 8 ≈ 1.67, with DOF_V = 15 - 3
-                        // = 12.
-                        KWT = temp2 / 3 / (temp3 / (N1 + N2 + N3));
+                        // Same example: (40/2) / (120/12) = 20 / 10 = 2, with DOF_V = 15 - 3 = 12.
+                        KWT = temp2 / 2 / (temp3 / (N1 + N2 + N3 - 3));
                         DOF_H = 2;
                         DOF_V = (N1 + N2 + N3) - 3;
 
@@ -101,40 +100,41 @@ public class F_KruskalWallis extends AppCompatActivity {
 
                         // Branches are tested in order, so at DOF_V exactly 120 the 91–120 band
                         // wins over the 120-and-above band. DOF_H is always 2 here, so that check
-                        // always holds. If KWT is NaN no comparison holds and p keeps its previous
-                        // text.
-                        if (DOF_H == 2 && DOF_V <= 60 && KWT < 3.15) {
+                        // always holds. Up to DOF_V 60 the cutoffs for 0.05 and 0.001 are worked out
+                        // for each DOF_V. If KWT is NaN no comparison holds and p keeps its
+                        // previous text.
+                        if (DOF_H == 2 && DOF_V <= 60 && KWT < Cutoffs.f2(0.05, DOF_V)) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && DOF_V <= 60 && (KWT >= 3.15 && KWT < 4.98)) {
+                        } else if (DOF_H == 2 && DOF_V <= 60 && (KWT >= Cutoffs.f2(0.05, DOF_V) && KWT < Cutoffs.f2(0.001, DOF_V))) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && DOF_V <= 60 && KWT >= 4.98) {
+                        } else if (DOF_H == 2 && DOF_V <= 60 && KWT >= Cutoffs.f2(0.001, DOF_V)) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && (DOF_V >= 61 && DOF_V <= 75) && KWT < 3.12) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && (DOF_V >= 61 && DOF_V <= 75) && (KWT >= 3.12 && KWT < 4.95)) {
+                        } else if (DOF_H == 2 && (DOF_V >= 61 && DOF_V <= 75) && (KWT >= 3.12 && KWT < 7.59)) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && (DOF_V >= 61 && DOF_V <= 75) && KWT >= 4.95) {
+                        } else if (DOF_H == 2 && (DOF_V >= 61 && DOF_V <= 75) && KWT >= 7.59) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && (DOF_V >= 76 && DOF_V <= 90) && KWT < 3.09) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && (DOF_V >= 76 && DOF_V <= 90) && (KWT >= 3.09 && KWT < 4.89)) {
+                        } else if (DOF_H == 2 && (DOF_V >= 76 && DOF_V <= 90) && (KWT >= 3.09 && KWT < 7.47)) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && (DOF_V >= 76 && DOF_V <= 90) && KWT >= 4.89) {
+                        } else if (DOF_H == 2 && (DOF_V >= 76 && DOF_V <= 90) && KWT >= 7.47) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && (DOF_V >= 91 && DOF_V <= 120) && KWT < 3.07) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && (DOF_V >= 91 && DOF_V <= 120) && (KWT >= 3.07 && KWT < 4.79)) {
+                        } else if (DOF_H == 2 && (DOF_V >= 91 && DOF_V <= 120) && (KWT >= 3.07 && KWT < 7.32)) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && (DOF_V >= 91 && DOF_V <= 120) && KWT >= 4.79) {
+                        } else if (DOF_H == 2 && (DOF_V >= 91 && DOF_V <= 120) && KWT >= 7.32) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && DOF_V >= 120 && KWT < 2.99) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 120 && (KWT >= 2.99 && KWT < 4.60)) {
+                        } else if (DOF_H == 2 && DOF_V >= 120 && (KWT >= 2.99 && KWT < 6.91)) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && DOF_V >= 120 && KWT >= 4.60) {
+                        } else if (DOF_H == 2 && DOF_V >= 120 && KWT >= 6.91) {
                             p.setText("< 0.001");
                         }
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }

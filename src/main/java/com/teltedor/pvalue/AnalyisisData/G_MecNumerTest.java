@@ -81,7 +81,7 @@ public class G_MecNumerTest extends AppCompatActivity {
                         } else if (MNT >= 10.83) {
                             p.setText("< 0.001");
                         }
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }

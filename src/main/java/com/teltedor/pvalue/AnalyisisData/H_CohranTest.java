@@ -91,7 +91,7 @@ public class H_CohranTest extends AppCompatActivity {
                         } else if (CHT >= 13.82) {
                             p.setText("< 0.001");
                         }
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }

@@ -60,8 +60,14 @@ public class I_PairedTest extends AppCompatActivity {
                 // With an empty field N keeps its last value, so the first blur on an empty field
                 // shows -1.0.
                 if (!hasFocus) {
-                    if (!n.getText().toString().trim().isEmpty())
-                        N = Double.parseDouble(n.getText().toString().trim());
+                    try {
+                        if (!n.getText().toString().trim().isEmpty())
+                            N = Double.parseDouble(n.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A size that is only "." or "-" so far leaves dof as it was.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     double temp = N - 1;
                     dof.setText(String.valueOf(temp));
@@ -73,11 +79,10 @@ public class I_PairedTest extends AppCompatActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dof field is disabled, so it is only non-empty after the focus listener has
-                // run at least once.
+                // The dof field is filled here too, so the size may still have the focus.
                 if (n.getText().toString().trim().isEmpty() || m1.getText().toString().trim().isEmpty() ||
                         m2.getText().toString().trim().isEmpty() || sd1.getText().toString().trim().isEmpty() ||
-                        sd2.getText().toString().trim().isEmpty() || dof.getText().toString().trim().isEmpty()) {
+                        sd2.getText().toString().trim().isEmpty()) {
                     Toast.makeText(I_PairedTest.this, "Values can not be empty", Toast.LENGTH_LONG).show();
                 } else {
                     try {
@@ -88,8 +93,9 @@ public class I_PairedTest extends AppCompatActivity {
                         double SD1 = Double.parseDouble(sd1.getText().toString().trim());
                         double SD2 = Double.parseDouble(sd2.getText().toString().trim());
 
-                        // DOF comes from the dof field's text, not from the N parsed just above.
-                        double DOF = Double.parseDouble(dof.getText().toString().trim());
+                        // DOF comes from the N parsed just above.
+                        double DOF = N - 1;
+                        dof.setText(String.valueOf(DOF));
 
                         // Example: N=10, SD1=3, SD2=4 gives sqrt(0.9 + 1.6) ≈ 1.58.
                         double temp1 = Math.sqrt((SD1 * SD1 / N) + (SD2 * SD2 / N));
@@ -103,13 +109,14 @@ public class I_PairedTest extends AppCompatActivity {
                         PT = Math.sqrt(PT * PT);
 
                         // Bands run from the smallest degrees of freedom upward, each excluding
-                        // its lower bound, so every DOF value falls into exactly one band. A NaN
-                        // PT matches no branch and leaves p unchanged.
-                        if (DOF <= 30 && PT < 2.04) {
+                        // its lower bound, so every DOF value falls into exactly one band; up to 30
+                        // each whole DOF has its own cutoffs. A NaN PT matches no branch and leaves
+                        // p unchanged.
+                        if (DOF <= 30 && PT < Cutoffs.t05(DOF)) {
                             p.setText("> 0.05");
-                        } else if (DOF <= 30 && PT >= 2.04 && PT < 3.65) {
+                        } else if (DOF <= 30 && PT >= Cutoffs.t05(DOF) && PT < Cutoffs.t001(DOF)) {
                             p.setText("< 0.05");
-                        } else if (DOF <= 30 && PT >= 3.65) {
+                        } else if (DOF <= 30 && PT >= Cutoffs.t001(DOF)) {
                             p.setText("< 0.001");
                         } else if (DOF > 30 && DOF <= 40 && PT < 2.02) {
                             p.setText("> 0.05");
@@ -137,7 +144,7 @@ public class I_PairedTest extends AppCompatActivity {
                             p.setText("< 0.001");
                         }
 
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }

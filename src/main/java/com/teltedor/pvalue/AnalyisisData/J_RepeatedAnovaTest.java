@@ -50,22 +50,24 @@ public class J_RepeatedAnovaTest extends AppCompatActivity {
                         double result1 = (e_x+e_y+re_x)*(e_x+e_y+re_x)/(3*eN);
                         // result2 = (16+36+64)/2 - 54 = 4.
                         double result2 = (e_x*e_x + e_y*e_y + re_x*re_x)/eN - result1;
-                        // A squares total of 70 gives result3 = (70-54-4)/6 = 2, so RAT = (4/3)/2
-                        // ≈ 0.67 and p shows "> 0.05".
-                        double result3 = (Double.parseDouble(€x_square.getText().toString().trim()) - result1 - result2)/(eN*3);
-                        RAT = (result2/3) / result3;
+                        // The rest of the squares total has 3*eN - 3 degrees of freedom, the
+                        // treatments 2. A squares total of 70 gives result3 = (70-54-4)/3 = 4, so
+                        // RAT = (4/2)/4 = 0.5 and p shows "> 0.05".
+                        double result3 = (Double.parseDouble(€x_square.getText().toString().trim()) - result1 - result2)/(eN*3-3);
+                        RAT = (result2/2) / result3;
                         // The signed ratio is shown before the magnitude replaces it for the band
-                        // test. A NaN matches no band and leaves p unchanged.
+                        // test, whose cutoffs for 0.05 and 0.001 are those at 2 and 3*eN - 3
+                        // degrees of freedom. A NaN matches no band and leaves p unchanged.
                         rat.setText(String.valueOf(RAT));
                         RAT = Math.sqrt(RAT*RAT);
-                        if(RAT<3.15){
+                        if(RAT<Cutoffs.f2(0.05, eN*3-3)){
                             p.setText("> 0.05");
-                        }else if(RAT>=3.15 && RAT<4.98){
+                        }else if(RAT>=Cutoffs.f2(0.05, eN*3-3) && RAT<Cutoffs.f2(0.001, eN*3-3)){
                             p.setText("< 0.05");
-                        }else if(RAT>=4.98){
+                        }else if(RAT>=Cutoffs.f2(0.001, eN*3-3)){
                             p.setText("< 0.001");
                         }
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }else{

@@ -48,7 +48,13 @@ public class K_WilcoxonTest extends AppCompatActivity {
                  if(hasFocus){
 
                     }else{
-                        if(!n.getText().toString().trim().isEmpty()){ N = Double.parseDouble(n.getText().toString().trim()); }
+                        try {
+                            if(!n.getText().toString().trim().isEmpty()){ N = Double.parseDouble(n.getText().toString().trim()); }
+                        } catch (NumberFormatException e) {
+                            // A size that is only "." or "-" so far leaves dof as it was.
+                            e.printStackTrace();
+                            return;
+                        }
                         double eDof = N-1;
                         dof.setText(String.valueOf(eDof));
                     }
@@ -59,13 +65,13 @@ public class K_WilcoxonTest extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The dof check refuses calculation until n has lost focus at least once.
-                if(!n.getText().toString().trim().isEmpty() && !m1.getText().toString().trim().isEmpty() && !m2.getText().toString().trim().isEmpty() && !sd1.getText().toString().trim().isEmpty() && !sd2.getText().toString().trim().isEmpty() && !dof.getText().toString().trim().isEmpty()){
+                // dof is filled here too, so n may still have the focus.
+                if(!n.getText().toString().trim().isEmpty() && !m1.getText().toString().trim().isEmpty() && !m2.getText().toString().trim().isEmpty() && !sd1.getText().toString().trim().isEmpty() && !sd2.getText().toString().trim().isEmpty()){
                     try {
                         N = Double.parseDouble(n.getText().toString().trim());
-                        // Edof comes from the dof field, not from the N parsed here. It matches n
-                        // as it was when focus last left it.
-                        double eM1 = Double.parseDouble(m1.getText().toString().trim()),eM2 = Double.parseDouble(m2.getText().toString().trim()),ESD1 = Double.parseDouble(sd1.getText().toString().trim()),ESD2 = Double.parseDouble(sd2.getText().toString().trim()),Edof = Double.parseDouble(dof.getText().toString().trim()) ;
+                        // Edof comes from the N parsed here.
+                        double eM1 = Double.parseDouble(m1.getText().toString().trim()),eM2 = Double.parseDouble(m2.getText().toString().trim()),ESD1 = Double.parseDouble(sd1.getText().toString().trim()),ESD2 = Double.parseDouble(sd2.getText().toString().trim()),Edof = N-1 ;
+                        dof.setText(String.valueOf(Edof));
                         // Both standard deviations are divided by the same N. With sd1 4, sd2 3
                         // and N 25, SE = sqrt(16/25 + 9/25) = 1.
                         double SE = Math.sqrt((ESD1*ESD1/N)+(ESD2*ESD2/N));
@@ -73,15 +79,15 @@ public class K_WilcoxonTest extends AppCompatActivity {
                         // 2.5.
                         WT = (eM2-eM1)/SE;
                         wt.setText(String.valueOf(WT));
-                        // The magnitude picks the band, so 2.5 with dof 24 falls in [2.04, 3.65)
+                        // The magnitude picks the band, so 2.5 with dof 24 falls in [2.064, 3.745)
                         // and shows "< 0.05".
                         WT = Math.sqrt(WT*WT);
-                        //Degree of Freedom Less Than and Equal to 30
-                        if(Edof<=30 && WT<2.04){
+                        //Degree of Freedom Less Than and Equal to 30, each with its own cutoffs
+                        if(Edof<=30 && WT<Cutoffs.t05(Edof)){
                             p.setText("> 0.05");
-                        }else if(Edof<=30 && WT>=2.04 && WT<3.65){
+                        }else if(Edof<=30 && WT>=Cutoffs.t05(Edof) && WT<Cutoffs.t001(Edof)){
                             p.setText("< 0.05");
-                        }else if(Edof<=30 && WT>=3.65){
+                        }else if(Edof<=30 && WT>=Cutoffs.t001(Edof)){
                             p.setText("< 0.001");
                         }
                         //Degree of Freedom Greater than 30 and up to 40
@@ -116,7 +122,7 @@ public class K_WilcoxonTest extends AppCompatActivity {
                         }else if(Edof>120 && WT>=3.29){
                             p.setText("< 0.001");
                         }
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
 

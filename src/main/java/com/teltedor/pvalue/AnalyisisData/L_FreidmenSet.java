@@ -53,10 +53,11 @@ public class L_FreidmenSet extends AppCompatActivity {
                         // Totals 4, 7, 10 give 2, 3.5 and 5, so result2 = 2.25 + 0 + 2.25 = 4.5.
                         double result2 = ((e_x/eN)-result1)*((e_x/eN)-result1) + ((e_y/eN)-result1)*((e_y/eN)-result1) + ((re_x/eN)-result1)*((re_x/eN)-result1);
                         double result3 = 3*eN*result1;
-                        // result3 = 6*3.5 = 21, so FT = 2*4.5/21 ≈ 0.43 and p shows "> 0.05". For
+                        // result3 = N(N+1)/2 with N = 3*eN, so 6/result3 is 12/(N(N+1)). Here
+                        // result3 = 6*3.5 = 21, so FT = 6*2*4.5/21 ≈ 2.57 and p shows "> 0.05". For
                         // positive eN, FT is never negative, so the magnitude step leaves it
                         // unchanged.
-                        FT = (eN*result2)/result3;
+                        FT = 6*(eN*result2)/result3;
                         ft.setText(String.valueOf(FT));
                         FT = Math.sqrt(FT*FT);
                         if(FT<5.99){
@@ -66,7 +67,7 @@ public class L_FreidmenSet extends AppCompatActivity {
                         }else if(FT>=13.82){
                             p.setText("< 0.001");
                         }
-                   } catch (ArithmeticException e) {
+                   } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }else{

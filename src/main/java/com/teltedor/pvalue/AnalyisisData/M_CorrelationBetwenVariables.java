@@ -53,8 +53,9 @@ public class M_CorrelationBetwenVariables extends AppCompatActivity {
                         // Here result2 = 28 - 6*12/3 = 4, so PC = 4/4 = 1.
                         double result2 = e_xy - (e_x*e_y)/eN;
                         PC = result2/result1;
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
+                        return;
                     }
                  // Set after the try block. This activity reports only the coefficient, with no p
                  // band.

@@ -70,7 +70,7 @@ public class N_OddsRatioActivity extends AppCompatActivity {
                         }else  if(Chi_Square>=10.83){
                             p.setText("< 0.001");
                         }
-                    } catch (ArithmeticException e) {
+                    } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                     }
 

@@ -59,9 +59,10 @@ public class O_SensitivityActivity extends AppCompatActivity {
                     SENSITIVITY=a_new/total;
                     SENSITIVITY=SENSITIVITY*100;
                 }
-                catch (ArithmeticException ex)
+                catch (ArithmeticException | NumberFormatException ex)
                 {
                     ex.printStackTrace();
+                    return;
                 }
                 sensitivity.setText(String.valueOf(SENSITIVITY));
             }}

@@ -60,9 +60,10 @@ public class P_SpecificityActivity extends AppCompatActivity {
                     SPECIFICITY=d_new/total;
                     SPECIFICITY=SPECIFICITY*100;
                 }
-                catch (ArithmeticException ex)
+                catch (ArithmeticException | NumberFormatException ex)
                 {
                     ex.printStackTrace();
+                    return;
                 }
                 specificity.setText(String.valueOf(SPECIFICITY));
             }}

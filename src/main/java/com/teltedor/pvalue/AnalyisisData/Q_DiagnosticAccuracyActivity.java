@@ -60,8 +60,9 @@ public class Q_DiagnosticAccuracyActivity extends AppCompatActivity {
                     // All zeros gives NaN, not an exception.
                     DA = (a_new + d_new) / (a_new + b_new + c_new + d_new);
                     DA = DA * 100;
-                } catch (ArithmeticException ex) {
+                } catch (ArithmeticException | NumberFormatException ex) {
                     ex.printStackTrace();
+                    return;
                 }
                 da.setText(String.valueOf(DA));
             }}

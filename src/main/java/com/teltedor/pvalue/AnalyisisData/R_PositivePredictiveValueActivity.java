@@ -59,9 +59,10 @@ public class R_PositivePredictiveValueActivity extends AppCompatActivity {
                     PPV=a_new/total;
                     PPV=PPV*100;
                 }
-                catch (ArithmeticException ex)
+                catch (ArithmeticException | NumberFormatException ex)
                 {
                     ex.printStackTrace();
+                    return;
                 }
                 ppv.setText(String.valueOf(PPV));
             }}

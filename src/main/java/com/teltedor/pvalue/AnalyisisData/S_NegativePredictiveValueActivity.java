@@ -56,8 +56,9 @@ public class S_NegativePredictiveValueActivity extends AppCompatActivity {
                     // NaN, because double division does not throw.
                     NPV = d_new / total;
                     NPV = NPV * 100;
-                } catch (ArithmeticException ex) {
+                } catch (ArithmeticException | NumberFormatException ex) {
                     ex.printStackTrace();
+                    return;
                 }
                 npv.setText(String.valueOf(NPV));
             }}

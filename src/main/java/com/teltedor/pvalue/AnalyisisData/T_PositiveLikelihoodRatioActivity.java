@@ -53,8 +53,9 @@ public class T_PositiveLikelihoodRatioActivity extends AppCompatActivity {
                     // No scaling by 100 here. Example: a = 0.9, b = 0.2 gives 4.5. If b = 0 the
                     // result is Infinity, or NaN when a is also 0; neither case throws.
                     PLR = a_new /b_new;
-                } catch (ArithmeticException ex) {
+                } catch (ArithmeticException | NumberFormatException ex) {
                     ex.printStackTrace();
+                    return;
                 }
                 plr.setText(String.valueOf(PLR));
             }}

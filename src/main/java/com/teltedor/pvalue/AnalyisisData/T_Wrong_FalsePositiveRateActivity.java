@@ -53,8 +53,9 @@ public class T_Wrong_FalsePositiveRateActivity extends AppCompatActivity {
                     // Not multiplied by 100. Example: b = 10, d = 90 gives 10 / 100 = 0.1, shown
                     // as 0.1 rather than 10. Both 0 gives NaN.
                     FPR = b_new / total;
-                } catch (ArithmeticException ex) {
+                } catch (ArithmeticException | NumberFormatException ex) {
                     ex.printStackTrace();
+                    return;
                 }
                 fpr.setText(String.valueOf(FPR));
             }}

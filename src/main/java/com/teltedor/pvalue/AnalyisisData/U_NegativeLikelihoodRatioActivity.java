@@ -54,8 +54,9 @@ public class U_NegativeLikelihoodRatioActivity extends AppCompatActivity {
                     // No scaling by 100. Example: c = 0.1, d = 0.8 gives 0.125. If d = 0 the
                     // result is Infinity, or NaN when c is also 0; neither case throws.
                     NLR = c_new /d_new;
-                } catch (ArithmeticException ex) {
+                } catch (ArithmeticException | NumberFormatException ex) {
                     ex.printStackTrace();
+                    return;
                 }
                 nlr.setText(String.valueOf(NLR));
             }}

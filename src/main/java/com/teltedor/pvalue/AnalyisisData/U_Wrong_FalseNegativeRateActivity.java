@@ -54,8 +54,9 @@ public class U_Wrong_FalseNegativeRateActivity extends AppCompatActivity {
                     // Not multiplied by 100. Example: a = 90, c = 10 gives 10 / 100 = 0.1, shown
                     // as 0.1 rather than 10. Both 0 gives NaN.
                     FNR = c_new / total;
-                } catch (ArithmeticException ex) {
+                } catch (ArithmeticException | NumberFormatException ex) {
                     ex.printStackTrace();
+                    return;
                 }
                 fnr.setText(String.valueOf(FNR));
             }}

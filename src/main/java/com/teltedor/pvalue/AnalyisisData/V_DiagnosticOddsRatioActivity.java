@@ -64,8 +64,9 @@ public class V_DiagnosticOddsRatioActivity extends AppCompatActivity {
                         DOR = (A*D)/(B*C);
                     }
 
-                    catch (ArithmeticException e){
+                    catch (ArithmeticException | NumberFormatException e){
                         e.printStackTrace();
+                        return;
                     }
 
                     dor.setText(String.valueOf(DOR));

@@ -50,11 +50,19 @@ public class CompBetnTwoMedainBandMany extends AppCompatActivity {
                 if(!sd0.getText().toString().trim().isEmpty() && !sd1.getText().toString().trim().isEmpty()
                 && !sd2.getText().toString().trim().isEmpty() && !median.getText().toString().trim().isEmpty()){
 
-                    // Text that is not a number makes Double.valueOf throw NumberFormatException.
-                    double SD0 = Double.valueOf(sd0.getText().toString().trim());
-                    double SD1 = Double.valueOf(sd1.getText().toString().trim());
-                    double SD2 = Double.valueOf(sd2.getText().toString().trim());
-                    double MD = Double.valueOf(median.getText().toString().trim());
+                    // Text that is not a number makes Double.valueOf throw NumberFormatException,
+                    // caught below.
+                    double SD0, SD1, SD2, MD;
+                    try {
+                        SD0 = Double.valueOf(sd0.getText().toString().trim());
+                        SD1 = Double.valueOf(sd1.getText().toString().trim());
+                        SD2 = Double.valueOf(sd2.getText().toString().trim());
+                        MD = Double.valueOf(median.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     double b = SD2 - SD0;
 
@@ -75,7 +83,7 @@ public class CompBetnTwoMedainBandMany extends AppCompatActivity {
                     int Nout = (int) N;
                     Log.d("Value",""+Nout);
 
-                    n.setText(String.valueOf(Nout+1));
+                    n.setText(Double.isInfinite(N) ? "NC" : String.valueOf(Nout+1));
 
                 }
 

@@ -49,9 +49,16 @@ public class CompBtnTwoMeanBandF extends AppCompatActivity {
                 if(!sd0.getText().toString().trim().isEmpty() && !sd1.getText().toString().trim().isEmpty()
                         && !mean.getText().toString().trim().isEmpty()){
 
-                    double SD0 = Double.valueOf(sd0.getText().toString().trim());
-                    double SD1 = Double.valueOf(sd1.getText().toString().trim());
-                    double MN = Double.valueOf(mean.getText().toString().trim());
+                    double SD0, SD1, MN;
+                    try {
+                        SD0 = Double.valueOf(sd0.getText().toString().trim());
+                        SD1 = Double.valueOf(sd1.getText().toString().trim());
+                        MN = Double.valueOf(mean.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     double b = SD1 - SD0;
 
@@ -73,7 +80,7 @@ public class CompBtnTwoMeanBandF extends AppCompatActivity {
                     int Xout = (int) x;
                     Log.d("Value",""+Xout);
 
-                    n.setText(String.valueOf(Xout+1));
+                    n.setText(Double.isInfinite(x) ? "NC" : String.valueOf(Xout+1));
 
                 }
 

@@ -50,15 +50,21 @@ public class CompBtnTwoMeanBandMany extends AppCompatActivity {
                 if(!sd0.getText().toString().trim().isEmpty() && !sd1.getText().toString().trim().isEmpty()
                         && !sd2.getText().toString().trim().isEmpty() && !mean.getText().toString().trim().isEmpty()){
 
-                    double SD0 = Double.valueOf(sd0.getText().toString().trim());
-                    double SD1 = Double.valueOf(sd1.getText().toString().trim());
-                    double SD2 = Double.valueOf(sd2.getText().toString().trim());
-                    double XBAR = Double.valueOf(mean.getText().toString().trim());
+                    double SD0, SD1, SD2, XBAR;
+                    try {
+                        SD0 = Double.valueOf(sd0.getText().toString().trim());
+                        SD1 = Double.valueOf(sd1.getText().toString().trim());
+                        SD2 = Double.valueOf(sd2.getText().toString().trim());
+                        XBAR = Double.valueOf(mean.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     double b = SD2 - SD0;
                     double N = (b*b)*15.68;
-                    // A zero XBAR makes N Infinity, which the int cast clamps to
-                    // Integer.MAX_VALUE.
+                    // A zero XBAR makes N Infinity, which is shown as NC.
                     N = N/(XBAR*XBAR);
                     N = N*2.0;
                     // Example: SD2=5, SD0=3, XBAR=2 gives 62.72 / 4 = 15.68, then × 2 = 31.36,
@@ -72,7 +78,7 @@ public class CompBtnTwoMeanBandMany extends AppCompatActivity {
                     int Nout = (int) N;
                     Log.d("Value",""+Nout);
 
-                    n.setText(String.valueOf(Nout+1));
+                    n.setText(Double.isInfinite(N) ? "NC" : String.valueOf(Nout+1));
 
                 }
 

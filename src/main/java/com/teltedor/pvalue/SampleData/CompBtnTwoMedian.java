@@ -45,8 +45,15 @@ public class CompBtnTwoMedian extends AppCompatActivity {
 
                 if(!sd.getText().toString().trim().isEmpty() && !median.getText().toString().trim().isEmpty())
                 {
-                    double std = Double.valueOf(sd.getText().toString().trim());
-                    double med = Double.valueOf(median.getText().toString().trim());
+                    double std, med;
+                    try {
+                        std = Double.valueOf(sd.getText().toString().trim());
+                        med = Double.valueOf(median.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     // These steps compute (sd × 2.8)² × 2. With sd = 1 that is 7.84 × 2 = 15.68.
                     std = std*2.8;

@@ -49,9 +49,16 @@ public class CompBtnTwoMedianDiffSample extends AppCompatActivity {
                 if(!ngn.getText().toString().trim().isEmpty() && !sd.getText().toString().trim().isEmpty() &&
                         !median.getText().toString().trim().isEmpty()){
 
-                    double NGN = Double.valueOf(ngn.getText().toString().trim());
-                    double STD = Double.valueOf(sd.getText().toString().trim());
-                    double MED = Double.valueOf(median.getText().toString().trim());
+                    double NGN, STD, MED;
+                    try {
+                        NGN = Double.valueOf(ngn.getText().toString().trim());
+                        STD = Double.valueOf(sd.getText().toString().trim());
+                        MED = Double.valueOf(median.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     STD = STD*2.8;
 
@@ -72,7 +79,7 @@ public class CompBtnTwoMedianDiffSample extends AppCompatActivity {
                         int Std = (int) STD;
                         Log.d("Value",""+Std);
 
-                        n.setText(String.valueOf(Std+1));
+                        n.setText(Double.isInfinite(STD) ? "NC" : String.valueOf(Std+1));
                     }
 
                     else if(NGN==3){
@@ -85,7 +92,7 @@ public class CompBtnTwoMedianDiffSample extends AppCompatActivity {
                         int Std = (int) STD;
                         Log.d("Value",""+Std);
 
-                        n.setText(String.valueOf(Std+1));
+                        n.setText(Double.isInfinite(STD) ? "NC" : String.valueOf(Std+1));
 
                     }
 
@@ -99,7 +106,7 @@ public class CompBtnTwoMedianDiffSample extends AppCompatActivity {
                         int Std = (int) STD;
                         Log.d("Value",""+Std);
 
-                        n.setText(String.valueOf(Std+1));
+                        n.setText(Double.isInfinite(STD) ? "NC" : String.valueOf(Std+1));
 
                     }
 
@@ -113,7 +120,7 @@ public class CompBtnTwoMedianDiffSample extends AppCompatActivity {
                         int Std = (int) STD;
                         Log.d("Value",""+Std);
 
-                        n.setText(String.valueOf(Std+1));
+                        n.setText(Double.isInfinite(STD) ? "NC" : String.valueOf(Std+1));
 
                     }
 

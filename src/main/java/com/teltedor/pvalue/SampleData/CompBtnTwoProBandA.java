@@ -48,8 +48,14 @@ public class CompBtnTwoProBandA extends AppCompatActivity {
 
                 if(!p0.getText().toString().trim().isEmpty() && !p1.getText().toString().trim().isEmpty()){
 
-                    P0 = Double.valueOf(p0.getText().toString().trim());
-                    P1 = Double.valueOf(p1.getText().toString().trim());
+                    try {
+                        P0 = Double.valueOf(p0.getText().toString().trim());
+                        P1 = Double.valueOf(p1.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     // Complements are taken against 100, so p0 and p1 are read as percentages.
                     Q0 = 100.0 - P0;
@@ -72,7 +78,7 @@ public class CompBtnTwoProBandA extends AppCompatActivity {
                     int Nout = (int) N;
                     Log.d("Value",""+Nout);
 
-                    n.setText(String.valueOf(Nout+1));
+                    n.setText(Double.isInfinite(N) ? "NC" : String.valueOf(Nout+1));
 
                 }
 

@@ -52,15 +52,21 @@ public class CompBtnTwoProBandMany extends AppCompatActivity {
             public void onClick(View v)
             {
                 // Only blank fields are caught here. Other text that Double.parseDouble cannot
-                // read throws NumberFormatException.
+                // read throws NumberFormatException, caught below.
                 if(p0.getText().toString().trim().isEmpty() || p1.getText().toString().trim().isEmpty() || p2.getText().toString().trim().isEmpty())
                 {
                     Toast.makeText(CompBtnTwoProBandMany.this, "Please enter the values!", Toast.LENGTH_LONG).show();
                 }
                 else {
-                    P0=Double.parseDouble(p0.getText().toString().trim());
-                    P1=Double.parseDouble(p1.getText().toString().trim());
-                    P2=Double.parseDouble(p2.getText().toString().trim());
+                    try {
+                        P0=Double.parseDouble(p0.getText().toString().trim());
+                        P1=Double.parseDouble(p1.getText().toString().trim());
+                        P2=Double.parseDouble(p2.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     P=(P1+P2)/2;
                     Q=100-P;
@@ -84,7 +90,7 @@ public class CompBtnTwoProBandMany extends AppCompatActivity {
                     int n2=(int)n1;
                     Log.d("Value", ""+n2);
 
-                    n.setText(String.valueOf(n2+1));
+                    n.setText(Double.isInfinite(n1) ? "NC" : String.valueOf(n2+1));
 
                 }
 

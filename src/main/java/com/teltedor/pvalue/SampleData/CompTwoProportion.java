@@ -52,9 +52,16 @@ public class CompTwoProportion extends AppCompatActivity {
                 else {
 
 
-                    double n_gn=Double.parseDouble(ngn.getText().toString().trim());
-                    double P_d=Double.parseDouble(pd.getText().toString().trim());
-                    double P=Double.parseDouble(p.getText().toString().trim());
+                    double n_gn, P_d, P;
+                    try {
+                        n_gn=Double.parseDouble(ngn.getText().toString().trim());
+                        P_d=Double.parseDouble(pd.getText().toString().trim());
+                        P=Double.parseDouble(p.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
 
                     // 15.68 is 2*7.84. Example: P=30, P_d=10 gives 15.68*30*70/100=329.28, rounded

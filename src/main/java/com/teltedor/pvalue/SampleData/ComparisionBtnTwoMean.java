@@ -54,9 +54,16 @@ public class ComparisionBtnTwoMean extends AppCompatActivity
                 else {
 
 
-                    double ngn1=Double.parseDouble(ngn.getText().toString().trim());
-                    double sd1=Double.parseDouble(sd.getText().toString().trim());
-                    double mean1=Double.parseDouble(mean.getText().toString().trim());
+                    double ngn1, sd1, mean1;
+                    try {
+                        ngn1=Double.parseDouble(ngn.getText().toString().trim());
+                        sd1=Double.parseDouble(sd.getText().toString().trim());
+                        mean1=Double.parseDouble(mean.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
 
                     // Scaling sd by 2.8 before squaring gives 15.68*sd²/mean². Example: sd=10,
@@ -77,7 +84,7 @@ public class ComparisionBtnTwoMean extends AppCompatActivity
                         int n2=(int)n1;
                         Log.d("Value", ""+n2);
 
-                        n.setText(String.valueOf(n2+1));
+                        n.setText(Double.isInfinite(n1) ? "NC" : String.valueOf(n2+1));
                     }
 
 
@@ -90,7 +97,7 @@ public class ComparisionBtnTwoMean extends AppCompatActivity
                         int n2=(int)n1;
                         Log.d("Value", ""+n2);
 
-                        n.setText(String.valueOf(n2+1));
+                        n.setText(Double.isInfinite(n1) ? "NC" : String.valueOf(n2+1));
                     }
                     else if (ngn1==4)
                     {
@@ -101,7 +108,7 @@ public class ComparisionBtnTwoMean extends AppCompatActivity
                         int n2=(int)n1;
                         Log.d("Value", ""+n2);
 
-                        n.setText(String.valueOf(n2+1));
+                        n.setText(Double.isInfinite(n1) ? "NC" : String.valueOf(n2+1));
                     }
                     else if (ngn1==5)
                     {
@@ -112,7 +119,7 @@ public class ComparisionBtnTwoMean extends AppCompatActivity
                         int n2=(int)n1;
                         Log.d("Value", ""+n2);
 
-                        n.setText(String.valueOf(n2+1));
+                        n.setText(Double.isInfinite(n1) ? "NC" : String.valueOf(n2+1));
                     }
                     else
                         n.setText("NC");

@@ -52,8 +52,15 @@ public class CompbtnTwoMean extends AppCompatActivity
                 }
                 else {
 
-                    double sd1=Double.parseDouble(sd.getText().toString().trim());
-                    double mean1=Double.parseDouble(mean.getText().toString().trim());
+                    double sd1, mean1;
+                    try {
+                        sd1=Double.parseDouble(sd.getText().toString().trim());
+                        mean1=Double.parseDouble(mean.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
 
                     // Example: sd=10, mean=5 gives 28*28*2/25=62.72, which Math.round makes 63. A

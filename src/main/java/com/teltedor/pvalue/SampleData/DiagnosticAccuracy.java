@@ -50,9 +50,16 @@ public class DiagnosticAccuracy extends AppCompatActivity {
                     Toast.makeText(DiagnosticAccuracy.this, "Please enter the values!", Toast.LENGTH_LONG).show();
                 }
                 else {
-                    double da_s=Double.parseDouble(da.getText().toString().trim());
-                    double P=Double.parseDouble(p.getText().toString().trim());
-                    double L=Double.parseDouble(l.getText().toString().trim());
+                    double da_s, P, L;
+                    try {
+                        da_s=Double.parseDouble(da.getText().toString().trim());
+                        P=Double.parseDouble(p.getText().toString().trim());
+                        L=Double.parseDouble(l.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
 
                     // All three inputs become fractions first, because the formula below relies on
@@ -73,7 +80,7 @@ public class DiagnosticAccuracy extends AppCompatActivity {
                     int n2=(int)n1;
                     Log.d("Value", ""+n2);
 
-                    n.setText(String.valueOf(n2+1));
+                    n.setText(Double.isInfinite(n1) ? "NC" : String.valueOf(n2+1));
 
                 }
 

@@ -51,8 +51,15 @@ public class OddsRatio extends AppCompatActivity {
                     Toast.makeText(OddsRatio.this, "Please enter the values!", Toast.LENGTH_LONG).show();
                 }
                 else {
-                    double r_=Double.parseDouble(r.getText().toString().trim());
-                    double c_=Double.parseDouble(c.getText().toString().trim());
+                    double r_, c_;
+                    try {
+                        r_=Double.parseDouble(r.getText().toString().trim());
+                        c_=Double.parseDouble(c.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
                     // c_ must be a fraction for P1 and for q=1-p below.
                     c_=c_/100;
 
@@ -70,7 +77,7 @@ public class OddsRatio extends AppCompatActivity {
                     int m2 = (int)m1;
                     Log.d("Value", ""+m2);
 
-                    n.setText(String.valueOf(m2+1));
+                    n.setText(Double.isInfinite(m1) ? "NC" : String.valueOf(m2+1));
 
 
 

@@ -51,8 +51,15 @@ public class ProportionBtn extends AppCompatActivity {
                 }
                 else {
 
-                    double p_2=Double.parseDouble(p2.getText().toString().trim());
-                    double p_1=Double.parseDouble(p1.getText().toString().trim());
+                    double p_2, p_1;
+                    try {
+                        p_2=Double.parseDouble(p2.getText().toString().trim());
+                        p_1=Double.parseDouble(p1.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
 
                     P=p_2+p_1;

@@ -50,7 +50,14 @@ public class RelationBtntwoVariables extends AppCompatActivity {
                 }
                 else {
 
-                    double R=Double.parseDouble(r.getText().toString().trim());
+                    double R;
+                    try {
+                        R=Double.parseDouble(r.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
 
                     // 0.5*ln((1+R)/(1-R)) equals atanh(R). R must lie strictly between -1 and 1,
@@ -66,7 +73,7 @@ public class RelationBtntwoVariables extends AppCompatActivity {
                     int m2 = (int)m1;
                     Log.d("Value", ""+m2);
 
-                    n.setText(String.valueOf(m2+1));
+                    n.setText(Double.isInfinite(m1) ? "NC" : String.valueOf(m2+1));
 
 
 

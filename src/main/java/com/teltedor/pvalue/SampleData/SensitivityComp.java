@@ -51,9 +51,16 @@ public class SensitivityComp extends AppCompatActivity {
                     Toast.makeText(SensitivityComp.this, "Please enter the values!", Toast.LENGTH_LONG).show();
                 }
                 else {
-                    double se=Double.parseDouble(sn.getText().toString().trim());
-                    double P=Double.parseDouble(p.getText().toString().trim());
-                    double L=Double.parseDouble(l.getText().toString().trim());
+                    double se, P, L;
+                    try {
+                        se=Double.parseDouble(sn.getText().toString().trim());
+                        P=Double.parseDouble(p.getText().toString().trim());
+                        L=Double.parseDouble(l.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
 
                     // Percentages become fractions so that 1-se is a fraction.
@@ -73,7 +80,7 @@ public class SensitivityComp extends AppCompatActivity {
                     int n2=(int)n1;
                     Log.d("Value", ""+n2);
 
-                    n.setText(String.valueOf(n2+1));
+                    n.setText(Double.isInfinite(n1) ? "NC" : String.valueOf(n2+1));
 
 
 

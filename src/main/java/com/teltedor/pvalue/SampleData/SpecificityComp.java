@@ -61,11 +61,17 @@ public class SpecificityComp extends AppCompatActivity {
 
                     double sensitivity,P,L,spercent,ppercent,lpercent;
 
-                    sensitivity = Double.parseDouble(sp.getText().toString().trim());  // d-> desired specificity
+                    try {
+                        sensitivity = Double.parseDouble(sp.getText().toString().trim());  // d-> desired specificity
 
-                    P = Double.parseDouble(p.getText().toString().trim());
+                        P = Double.parseDouble(p.getText().toString().trim());
 
-                    L = Double.parseDouble(l.getText().toString().trim());
+                        L = Double.parseDouble(l.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     // All three inputs are percentages, converted here to fractions (50 becomes
                     // 0.5).
@@ -92,7 +98,7 @@ public class SpecificityComp extends AppCompatActivity {
 
                     Log.d("Value", data + "");
 
-                    n.setText(String.valueOf(data+1));
+                    n.setText(Double.isInfinite(z) ? "NC" : String.valueOf(data+1));
                 }
                 else {
                     Toast.makeText(SpecificityComp.this, "Please enter the values!", Toast.LENGTH_LONG).show();

@@ -74,9 +74,16 @@ public class ComparisionNo extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (!p.getText().toString().trim().isEmpty() && !l.getText().toString().trim().isEmpty()) {
-                    double pnew = Double.parseDouble(p.getText().toString().trim());
+                    double pnew, lnew;
+                    try {
+                        pnew = Double.parseDouble(p.getText().toString().trim());
 
-                    double lnew = Double.parseDouble(l.getText().toString().trim());
+                        lnew = Double.parseDouble(l.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     // 3.8415999999999997 is 1.96 * 1.96 in double precision. pnew is a percentage,
                     // since it is taken from 100.
@@ -125,9 +132,16 @@ public class ComparisionNo extends AppCompatActivity {
             public void onClick(View v) {
                 if (!sd.getText().toString().trim().isEmpty() && !l.getText().toString().trim().isEmpty()) {
 
-                    double sdnew = Double.parseDouble(sd.getText().toString().trim());
+                    double sdnew, lnew;
+                    try {
+                        sdnew = Double.parseDouble(sd.getText().toString().trim());
 
-                    double lnew = Double.parseDouble(l.getText().toString().trim());
+                        lnew = Double.parseDouble(l.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        // A field that is only "." or "-" so far: nothing is computed.
+                        e.printStackTrace();
+                        return;
+                    }
 
                     // Example: sdnew 10 and lnew 2 give 1.96 * 10 / 2 = 9.8, which squares to
                     // 96.04 and is shown as "96.0".
