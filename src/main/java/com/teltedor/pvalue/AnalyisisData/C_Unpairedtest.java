@@ -156,14 +156,15 @@ public class C_Unpairedtest extends AppCompatActivity {
             // The bands go by dof: up to 30, where each whole dof has its own cutoffs, 30–40,
             // 40–60, 60–120 and above 120. The cutoffs for "< 0.05" and "< 0.001" fall as dof
             // grows, down to 1.96 and 3.29. A NaN t matches no branch and keeps the old label.
-            if (dof <= 30&&UPT<Cutoffs.t05(dof)) {
+            double t05 = Cutoffs.t05(dof), t001 = Cutoffs.t001(dof);
+            if (dof <= 30&&UPT<t05) {
 
               p.setText("> 0.05");
-            } else if (dof <= 30&&UPT>=Cutoffs.t05(dof)&&UPT<Cutoffs.t001(dof)) {
+            } else if (dof <= 30&&UPT>=t05&&UPT<t001) {
 
 
               p.setText("< 0.05");
-            } else if (dof <= 30&&UPT>=Cutoffs.t001(dof)) {
+            } else if (dof <= 30&&UPT>=t001) {
 
 
               p.setText("< 0.001");

@@ -109,11 +109,12 @@ public class D_AnovaTest extends AppCompatActivity {
                         // The band is picked by DOF_V range, then by AT against the cutoffs for
                         // 0.05 and 0.001, worked out for each DOF_V up to 60. If AT is NaN or no
                         // branch matches, p keeps its previous text.
-                        if (DOF_H == 2 && DOF_V <= 60 && AT < Cutoffs.f2(0.05, DOF_V)) {
+                        double f05 = Cutoffs.f2(0.05, DOF_V), f001 = Cutoffs.f2(0.001, DOF_V);
+                        if (DOF_H == 2 && DOF_V <= 60 && AT < f05) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && DOF_V <= 60 && AT >= Cutoffs.f2(0.05, DOF_V) && AT < Cutoffs.f2(0.001, DOF_V)) {
+                        } else if (DOF_H == 2 && DOF_V <= 60 && AT >= f05 && AT < f001) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && DOF_V <= 60 && AT >= Cutoffs.f2(0.001, DOF_V)) {
+                        } else if (DOF_H == 2 && DOF_V <= 60 && AT >= f001) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && DOF_V >= 61 && DOF_V <= 75 && AT < 3.12) {
                             p.setText("> 0.05");

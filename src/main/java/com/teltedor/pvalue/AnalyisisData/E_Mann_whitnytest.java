@@ -145,11 +145,12 @@ public class E_Mann_whitnytest extends AppCompatActivity {
                         // The DoF ranges are contiguous, so one row applies; up to 30 each whole DoF
                         // has its own cutoffs. A zero x gives Infinity or NaN, and NaN matches no
                         // branch, leaving p unchanged.
-                        if (DoF <= 30 && MWT < Cutoffs.t05(DoF)) {
+                        double t05 = Cutoffs.t05(DoF), t001 = Cutoffs.t001(DoF);
+                        if (DoF <= 30 && MWT < t05) {
                             p.setText("> 0.05");
-                        } else if (DoF <= 30 && MWT >= Cutoffs.t05(DoF) && MWT < Cutoffs.t001(DoF)) {
+                        } else if (DoF <= 30 && MWT >= t05 && MWT < t001) {
                             p.setText("< 0.05");
-                        } else if (DoF <= 30 && MWT >= Cutoffs.t001(DoF)) {
+                        } else if (DoF <= 30 && MWT >= t001) {
                             p.setText("< 0.001");
                         } else if (DoF > 30 && DoF <= 40 && MWT < 2.02) {
                             p.setText("> 0.05");

@@ -103,11 +103,12 @@ public class F_KruskalWallis extends AppCompatActivity {
                         // always holds. Up to DOF_V 60 the cutoffs for 0.05 and 0.001 are worked out
                         // for each DOF_V. If KWT is NaN no comparison holds and p keeps its
                         // previous text.
-                        if (DOF_H == 2 && DOF_V <= 60 && KWT < Cutoffs.f2(0.05, DOF_V)) {
+                        double f05 = Cutoffs.f2(0.05, DOF_V), f001 = Cutoffs.f2(0.001, DOF_V);
+                        if (DOF_H == 2 && DOF_V <= 60 && KWT < f05) {
                             p.setText("> 0.05");
-                        } else if (DOF_H == 2 && DOF_V <= 60 && (KWT >= Cutoffs.f2(0.05, DOF_V) && KWT < Cutoffs.f2(0.001, DOF_V))) {
+                        } else if (DOF_H == 2 && DOF_V <= 60 && (KWT >= f05 && KWT < f001)) {
                             p.setText("< 0.05");
-                        } else if (DOF_H == 2 && DOF_V <= 60 && KWT >= Cutoffs.f2(0.001, DOF_V)) {
+                        } else if (DOF_H == 2 && DOF_V <= 60 && KWT >= f001) {
                             p.setText("< 0.001");
                         } else if (DOF_H == 2 && (DOF_V >= 61 && DOF_V <= 75) && KWT < 3.12) {
                             p.setText("> 0.05");

@@ -112,11 +112,12 @@ public class I_PairedTest extends AppCompatActivity {
                         // its lower bound, so every DOF value falls into exactly one band; up to 30
                         // each whole DOF has its own cutoffs. A NaN PT matches no branch and leaves
                         // p unchanged.
-                        if (DOF <= 30 && PT < Cutoffs.t05(DOF)) {
+                        double t05 = Cutoffs.t05(DOF), t001 = Cutoffs.t001(DOF);
+                        if (DOF <= 30 && PT < t05) {
                             p.setText("> 0.05");
-                        } else if (DOF <= 30 && PT >= Cutoffs.t05(DOF) && PT < Cutoffs.t001(DOF)) {
+                        } else if (DOF <= 30 && PT >= t05 && PT < t001) {
                             p.setText("< 0.05");
-                        } else if (DOF <= 30 && PT >= Cutoffs.t001(DOF)) {
+                        } else if (DOF <= 30 && PT >= t001) {
                             p.setText("< 0.001");
                         } else if (DOF > 30 && DOF <= 40 && PT < 2.02) {
                             p.setText("> 0.05");

@@ -60,11 +60,12 @@ public class J_RepeatedAnovaTest extends AppCompatActivity {
                         // degrees of freedom. A NaN matches no band and leaves p unchanged.
                         rat.setText(String.valueOf(RAT));
                         RAT = Math.sqrt(RAT*RAT);
-                        if(RAT<Cutoffs.f2(0.05, eN*3-3)){
+                        double f05 = Cutoffs.f2(0.05, eN*3-3), f001 = Cutoffs.f2(0.001, eN*3-3);
+                        if(RAT<f05){
                             p.setText("> 0.05");
-                        }else if(RAT>=Cutoffs.f2(0.05, eN*3-3) && RAT<Cutoffs.f2(0.001, eN*3-3)){
+                        }else if(RAT>=f05 && RAT<f001){
                             p.setText("< 0.05");
-                        }else if(RAT>=Cutoffs.f2(0.001, eN*3-3)){
+                        }else if(RAT>=f001){
                             p.setText("< 0.001");
                         }
                     } catch (ArithmeticException | NumberFormatException e) {

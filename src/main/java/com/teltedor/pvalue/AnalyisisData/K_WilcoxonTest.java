@@ -83,11 +83,12 @@ public class K_WilcoxonTest extends AppCompatActivity {
                         // and shows "< 0.05".
                         WT = Math.sqrt(WT*WT);
                         //Degree of Freedom Less Than and Equal to 30, each with its own cutoffs
-                        if(Edof<=30 && WT<Cutoffs.t05(Edof)){
+                        double t05 = Cutoffs.t05(Edof), t001 = Cutoffs.t001(Edof);
+                        if(Edof<=30 && WT<t05){
                             p.setText("> 0.05");
-                        }else if(Edof<=30 && WT>=Cutoffs.t05(Edof) && WT<Cutoffs.t001(Edof)){
+                        }else if(Edof<=30 && WT>=t05 && WT<t001){
                             p.setText("< 0.05");
-                        }else if(Edof<=30 && WT>=Cutoffs.t001(Edof)){
+                        }else if(Edof<=30 && WT>=t001){
                             p.setText("< 0.001");
                         }
                         //Degree of Freedom Greater than 30 and up to 40
