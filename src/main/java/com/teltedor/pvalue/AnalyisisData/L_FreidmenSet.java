@@ -18,7 +18,7 @@ public class L_FreidmenSet extends AppCompatActivity {
     /**
      * ft and p are disabled and written only by the calculate handler.
      */
-    EditText n,€x1,€x2,€x3,ft,p;
+    EditText n,ex1,ex2,ex3,ft,p;
     Button calculate;
     TextView title;
     Intent intent;
@@ -30,7 +30,7 @@ public class L_FreidmenSet extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_freidmen_set);
         title = findViewById(R.id.title);
-        n = findViewById(R.id.n);€x1 = findViewById(R.id.eX1);€x2 = findViewById(R.id.eX2);€x3 = findViewById(R.id.eX3);
+        n = findViewById(R.id.n);ex1 = findViewById(R.id.eX1);ex2 = findViewById(R.id.eX2);ex3 = findViewById(R.id.eX3);
         ft = findViewById(R.id.ft);p = findViewById(R.id.p);
         ft.setEnabled(false);p.setEnabled(false);
         calculate = findViewById(R.id.calculate);
@@ -43,21 +43,21 @@ public class L_FreidmenSet extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if(!n.getText().toString().trim().isEmpty() && !€x1.getText().toString().trim().isEmpty() && !€x2.getText().toString().trim().isEmpty() && !€x3.getText().toString().trim().isEmpty()){
+                if(!n.getText().toString().trim().isEmpty() && !ex1.getText().toString().trim().isEmpty() && !ex2.getText().toString().trim().isEmpty() && !ex3.getText().toString().trim().isEmpty()){
                     try {
 
-                        double eN = Double.parseDouble(n.getText().toString().trim()),e_x = Double.parseDouble(€x1.getText().toString().trim()),e_y = Double.parseDouble(€x2.getText().toString().trim()),re_x = Double.parseDouble(€x3.getText().toString().trim());
-                        // With eN 2, result1 is (6+1)/2 = 3.5. Each column total divided by eN is
+                        double N = Double.parseDouble(n.getText().toString().trim()),EX1 = Double.parseDouble(ex1.getText().toString().trim()),EX2 = Double.parseDouble(ex2.getText().toString().trim()),EX3 = Double.parseDouble(ex3.getText().toString().trim());
+                        // With N 2, meanRank is (6+1)/2 = 3.5. Each column total divided by N is
                         // compared against it.
-                        double result1 = (3*eN + 1)/2;
-                        // Totals 4, 7, 10 give 2, 3.5 and 5, so result2 = 2.25 + 0 + 2.25 = 4.5.
-                        double result2 = ((e_x/eN)-result1)*((e_x/eN)-result1) + ((e_y/eN)-result1)*((e_y/eN)-result1) + ((re_x/eN)-result1)*((re_x/eN)-result1);
-                        double result3 = 3*eN*result1;
-                        // result3 = N(N+1)/2 with N = 3*eN, so 6/result3 is 12/(N(N+1)). Here
-                        // result3 = 6*3.5 = 21, so FT = 6*2*4.5/21 ≈ 2.57 and p shows "> 0.05". For
-                        // positive eN, FT is never negative, so the magnitude step leaves it
+                        double meanRank = (3*N + 1)/2;
+                        // Totals 4, 7, 10 give 2, 3.5 and 5, so deviations = 2.25 + 0 + 2.25 = 4.5.
+                        double deviations = ((EX1/N)-meanRank)*((EX1/N)-meanRank) + ((EX2/N)-meanRank)*((EX2/N)-meanRank) + ((EX3/N)-meanRank)*((EX3/N)-meanRank);
+                        double rankSum = 3*N*meanRank;
+                        // rankSum = M(M+1)/2 with M = 3*N, so 6/rankSum is 12/(M(M+1)). Here
+                        // rankSum = 6*3.5 = 21, so FT = 6*2*4.5/21 ≈ 2.57 and p shows "> 0.05". For
+                        // positive N, FT is never negative, so the magnitude step leaves it
                         // unchanged.
-                        FT = 6*(eN*result2)/result3;
+                        FT = 6*(N*deviations)/rankSum;
                         ft.setText(String.valueOf(FT));
                         FT = Math.sqrt(FT*FT);
                         if(FT<5.99){

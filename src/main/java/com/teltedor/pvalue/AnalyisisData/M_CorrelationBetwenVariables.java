@@ -15,7 +15,7 @@ import com.teltedor.pvalue.R;
 //Correlation Between Two Variables
 
 public class M_CorrelationBetwenVariables extends AppCompatActivity {
-    EditText n,€X,€Y,€XY,€X_square,€Y_square,pc;
+    EditText n,eX,eY,eXY,eX_square,eY_square,pc;
     Button calculate;
     TextView title;
     Intent intent;
@@ -26,8 +26,8 @@ public class M_CorrelationBetwenVariables extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_correlation_betwen_variables);
-        title = findViewById(R.id.title);n = findViewById(R.id.ed_n);€X = findViewById(R.id.ed_eX);€Y = findViewById(R.id.ed_eY);
-        €XY = findViewById(R.id.ed_eXY);€X_square = findViewById(R.id.ed_eX_square);€Y_square = findViewById(R.id.ed_eY_square);
+        title = findViewById(R.id.title);n = findViewById(R.id.ed_n);eX = findViewById(R.id.ed_eX);eY = findViewById(R.id.ed_eY);
+        eXY = findViewById(R.id.ed_eXY);eX_square = findViewById(R.id.ed_eX_square);eY_square = findViewById(R.id.ed_eY_square);
         pc = findViewById(R.id.ed_pc);pc.setEnabled(false);
         calculate = findViewById(R.id.calculate);
 
@@ -39,20 +39,20 @@ public class M_CorrelationBetwenVariables extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if(!n.getText().toString().trim().isEmpty() && !€X.getText().toString().trim().isEmpty() && !€Y.getText().toString().trim().isEmpty() && !€XY.getText().toString().trim().isEmpty() && !€X_square.getText().toString().trim().isEmpty() && !€Y_square.getText().toString().trim().isEmpty()){
+                if(!n.getText().toString().trim().isEmpty() && !eX.getText().toString().trim().isEmpty() && !eY.getText().toString().trim().isEmpty() && !eXY.getText().toString().trim().isEmpty() && !eX_square.getText().toString().trim().isEmpty() && !eY_square.getText().toString().trim().isEmpty()){
                     try {
 
-                        // With eN 3 and sums X 6, Y 12, XY 28, X² 14, Y² 56, result1 =
+                        // With N 3 and sums X 6, Y 12, XY 28, X² 14, Y² 56, denominator =
                         // (14-12)*(56-48) = 16, whose root is 4.
-                        double eN = Double.parseDouble(n.getText().toString().trim()),e_x = Double.parseDouble(€X.getText().toString().trim()),e_y = Double.parseDouble(€Y.getText().toString().trim()),e_xy = Double.parseDouble(€XY.getText().toString().trim());
-                        double result1 = (Double.parseDouble(€X_square.getText().toString().trim()) - (e_x*e_x/eN))*(Double.parseDouble(€Y_square.getText().toString().trim()) - (e_y*e_y/eN));
-                        // If either sum of squares equals its squared total over eN, the root is 0
+                        double N = Double.parseDouble(n.getText().toString().trim()),EX = Double.parseDouble(eX.getText().toString().trim()),EY = Double.parseDouble(eY.getText().toString().trim()),EXY = Double.parseDouble(eXY.getText().toString().trim());
+                        double denominator = (Double.parseDouble(eX_square.getText().toString().trim()) - (EX*EX/N))*(Double.parseDouble(eY_square.getText().toString().trim()) - (EY*EY/N));
+                        // If either sum of squares equals its squared total over N, the root is 0
                         // and PC becomes NaN or Infinity. A negative product gives NaN. No
                         // exception is thrown.
-                        result1 = Math.sqrt(result1);
-                        // Here result2 = 28 - 6*12/3 = 4, so PC = 4/4 = 1.
-                        double result2 = e_xy - (e_x*e_y)/eN;
-                        PC = result2/result1;
+                        denominator = Math.sqrt(denominator);
+                        // Here numerator = 28 - 6*12/3 = 4, so PC = 4/4 = 1.
+                        double numerator = EXY - (EX*EY)/N;
+                        PC = numerator/denominator;
                     } catch (ArithmeticException | NumberFormatException e) {
                         e.printStackTrace();
                         return;
