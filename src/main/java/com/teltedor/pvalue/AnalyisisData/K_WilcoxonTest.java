@@ -55,8 +55,8 @@ public class K_WilcoxonTest extends AppCompatActivity {
                             e.printStackTrace();
                             return;
                         }
-                        double eDof = N-1;
-                        dof.setText(String.valueOf(eDof));
+                        double DOF = N-1;
+                        dof.setText(String.valueOf(DOF));
                     }
             }
         });
@@ -69,58 +69,58 @@ public class K_WilcoxonTest extends AppCompatActivity {
                 if(!n.getText().toString().trim().isEmpty() && !m1.getText().toString().trim().isEmpty() && !m2.getText().toString().trim().isEmpty() && !sd1.getText().toString().trim().isEmpty() && !sd2.getText().toString().trim().isEmpty()){
                     try {
                         N = Double.parseDouble(n.getText().toString().trim());
-                        // Edof comes from the N parsed here.
-                        double eM1 = Double.parseDouble(m1.getText().toString().trim()),eM2 = Double.parseDouble(m2.getText().toString().trim()),ESD1 = Double.parseDouble(sd1.getText().toString().trim()),ESD2 = Double.parseDouble(sd2.getText().toString().trim()),Edof = N-1 ;
-                        dof.setText(String.valueOf(Edof));
+                        // DOF comes from the N parsed here.
+                        double M1 = Double.parseDouble(m1.getText().toString().trim()),M2 = Double.parseDouble(m2.getText().toString().trim()),SD1 = Double.parseDouble(sd1.getText().toString().trim()),SD2 = Double.parseDouble(sd2.getText().toString().trim()),DOF = N-1 ;
+                        dof.setText(String.valueOf(DOF));
                         // Both standard deviations are divided by the same N. With sd1 4, sd2 3
                         // and N 25, SE = sqrt(16/25 + 9/25) = 1.
-                        double SE = Math.sqrt((ESD1*ESD1/N)+(ESD2*ESD2/N));
+                        double SE = Math.sqrt((SD1*SD1/N)+(SD2*SD2/N));
                         // Positive when m2 exceeds m1. With m1 10 and m2 12.5 the shown value is
                         // 2.5.
-                        WT = (eM2-eM1)/SE;
+                        WT = (M2-M1)/SE;
                         wt.setText(String.valueOf(WT));
                         // The magnitude picks the band, so 2.5 with dof 24 falls in [2.064, 3.745)
                         // and shows "< 0.05".
                         WT = Math.sqrt(WT*WT);
                         //Degree of Freedom Less Than and Equal to 30, each with its own cutoffs
-                        double t05 = Cutoffs.t05(Edof), t001 = Cutoffs.t001(Edof);
-                        if(Edof<=30 && WT<t05){
+                        double t05 = Cutoffs.t05(DOF), t001 = Cutoffs.t001(DOF);
+                        if(DOF<=30 && WT<t05){
                             p.setText("> 0.05");
-                        }else if(Edof<=30 && WT>=t05 && WT<t001){
+                        }else if(DOF<=30 && WT>=t05 && WT<t001){
                             p.setText("< 0.05");
-                        }else if(Edof<=30 && WT>=t001){
+                        }else if(DOF<=30 && WT>=t001){
                             p.setText("< 0.001");
                         }
                         //Degree of Freedom Greater than 30 and up to 40
-                        else if(Edof>30 && Edof<= 40 && WT<2.02){
+                        else if(DOF>30 && DOF<= 40 && WT<2.02){
                             p.setText("> 0.05");
-                        }else if(Edof>30 && Edof<= 40 && WT>=2.02 && WT<3.55){
+                        }else if(DOF>30 && DOF<= 40 && WT>=2.02 && WT<3.55){
                             p.setText("< 0.05");
-                        }else if(Edof>30 && Edof<= 40 && WT>=3.55){
+                        }else if(DOF>30 && DOF<= 40 && WT>=3.55){
                             p.setText("< 0.001");
                         }
                         //Degree of Freedom Greater than 40 and up to 60
-                        else if(Edof>40 && Edof<= 60 && WT<2.00){
+                        else if(DOF>40 && DOF<= 60 && WT<2.00){
                             p.setText("> 0.05");
-                        }else if(Edof>40 && Edof<= 60 && WT>=2.00 && WT<3.46){
+                        }else if(DOF>40 && DOF<= 60 && WT>=2.00 && WT<3.46){
                             p.setText("< 0.05");
-                        }else if(Edof>40 && Edof<= 60 && WT>=3.46){
+                        }else if(DOF>40 && DOF<= 60 && WT>=3.46){
                             p.setText("< 0.001");
                         }
                         //Degree of Freedom Greater than 60 and up to 120
-                        else if(Edof>60 && Edof<= 120 && WT<1.98){
+                        else if(DOF>60 && DOF<= 120 && WT<1.98){
                             p.setText("> 0.05");
-                        }else if(Edof>60 && Edof<= 120 && WT>=1.98 && WT<3.37){
+                        }else if(DOF>60 && DOF<= 120 && WT>=1.98 && WT<3.37){
                             p.setText("< 0.05");
-                        }else if(Edof>60 && Edof<= 120 && WT>=3.37){
+                        }else if(DOF>60 && DOF<= 120 && WT>=3.37){
                             p.setText("< 0.001");
                         }
                         //Degree of Freedom Greater than 120
-                        else if(Edof>120 && WT<1.96){
+                        else if(DOF>120 && WT<1.96){
                             p.setText("> 0.05");
-                        }else if(Edof>120 && WT>=1.96 && WT<3.29){
+                        }else if(DOF>120 && WT>=1.96 && WT<3.29){
                             p.setText("< 0.05");
-                        }else if(Edof>120 && WT>=3.29){
+                        }else if(DOF>120 && WT>=3.29){
                             p.setText("< 0.001");
                         }
                     } catch (ArithmeticException | NumberFormatException e) {

@@ -42,23 +42,23 @@ public class N_OddsRatioActivity extends AppCompatActivity {
 
                 if(!a.getText().toString().trim().isEmpty() && !b.getText().toString().trim().isEmpty() && !c.getText().toString().trim().isEmpty() && !d.getText().toString().trim().isEmpty()){
                     try {
-                        double eA = Double.parseDouble(a.getText().toString().trim()),eB = Double.parseDouble(b.getText().toString().trim());
-                        double eC = Double.parseDouble(c.getText().toString().trim()),eD = Double.parseDouble(d.getText().toString().trim());
+                        double A = Double.parseDouble(a.getText().toString().trim()),B = Double.parseDouble(b.getText().toString().trim());
+                        double C = Double.parseDouble(c.getText().toString().trim()),D = Double.parseDouble(d.getText().toString().trim());
                         // With a 20, b 10, c 5, d 15, OR = 300/50 = 6. A zero b or c gives
                         // Infinity or NaN, which is still shown and does not stop the chi-square.
-                        OR = (eA*eD)/(eB*eC);
+                        OR = (A*D)/(B*C);
                         or.setText(String.valueOf(OR));
-                        double result1 = eA + eB + eC + eD;
+                        double total = A + B + C + D;
                         // Each expected count is row total times column total over the grand
                         // total. Here the total of 50 gives 15, 15, 10 and 10.
-                        double result2 = (eA+ eB)*(eA + eC)/result1;
-                        double result3 = (eA+ eB)*(eB + eD)/result1;
-                        double result4 = (eC+ eD)*(eA + eC)/result1;
-                        double result5 = (eC+ eD)*(eB + eD)/result1;
+                        double expectedA = (A+ B)*(A + C)/total;
+                        double expectedB = (A+ B)*(B + D)/total;
+                        double expectedC = (C+ D)*(A + C)/total;
+                        double expectedD = (C+ D)*(B + D)/total;
                         // Those counts give 25/15 + 25/15 + 25/10 + 25/10 ≈ 8.33. A zero row or
                         // column total makes an expected count 0, and the result is NaN, which
                         // matches no band.
-                        double Chi_Square = (eA-result2)*(eA-result2)/result2 + (eB-result3)*(eB-result3)/result3 + (eC-result4)*(eC-result4)/result4 + (eD-result5)*(eD-result5)/result5;
+                        double Chi_Square = (A-expectedA)*(A-expectedA)/expectedA + (B-expectedB)*(B-expectedB)/expectedB + (C-expectedC)*(C-expectedC)/expectedC + (D-expectedD)*(D-expectedD)/expectedD;
                         cst.setText(String.valueOf(Chi_Square));
                         // The displayed value stays signed. The magnitude 8.33 then falls in
                         // [3.84, 10.83) and shows "< 0.05".
