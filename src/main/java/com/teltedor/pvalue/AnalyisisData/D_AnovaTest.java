@@ -81,22 +81,23 @@ public class D_AnovaTest extends AppCompatActivity {
 
                         double EX_Square = Double.parseDouble(ex_square.getText().toString().trim());
 
-                        // Example: sums 10, 20, 30 with sizes 5 each give x = 60, y = 15, z = 240,
-                        // z1 = 20 + 80 + 180 - 240 = 40. With EX_Square 400, z2 = 120, AT = 40 / 2
-                        // / (120 / 12) = 2, DOF_V = 12, so p is "> 0.05".
-                        double x = EX1 + EX2 + EX3;
-                        double y = N1 + N2 + N3;
+                        // Example: sums 10, 20, 30 with sizes 5 each give total = 60, N = 15,
+                        // correction = 240, between = 20 + 80 + 180 - 240 = 40. With EX_Square
+                        // 400, within = 120, AT = 40 / 2 / (120 / 12) = 2, DOF_V = 12, so p is
+                        // "> 0.05".
+                        double total = EX1 + EX2 + EX3;
+                        double N = N1 + N2 + N3;
 
-                        double z = x * x / y;
+                        double correction = total * total / N;
 
                         // A zero group size gives Infinity or NaN in double arithmetic rather than
                         // an exception.
-                        double z1 = EX1 * EX1 / N1 + EX2 * EX2 / N2 + EX3 * EX3 / N3 - z;
-                        double z2 = EX_Square - z - z1;
+                        double between = EX1 * EX1 / N1 + EX2 * EX2 / N2 + EX3 * EX3 / N3 - correction;
+                        double within = EX_Square - correction - between;
 
-                        AT = z1 / 2 / (z2 / (y - 3));
+                        AT = between / 2 / (within / (N - 3));
                         DOF_H = 2;
-                        DOF_V = y - 3;
+                        DOF_V = N - 3;
 
                         at.setText(String.valueOf(AT));
                         dof_h.setText(String.valueOf(DOF_H));

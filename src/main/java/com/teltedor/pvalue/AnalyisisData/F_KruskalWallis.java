@@ -77,16 +77,16 @@ public class F_KruskalWallis extends AppCompatActivity {
 
                         double EXSQUARE = Double.parseDouble(exSquare.getText().toString().trim());
 
-                        // Example: N1=N2=N3=5, EX1=10, EX2=20, EX3=30 gives temp1 = 60*60/15 =
+                        // Example: N1=N2=N3=5, EX1=10, EX2=20, EX3=30 gives correction = 60*60/15 =
                         // 240.
-                        double temp1 = (EX1 + EX2 + EX3) * (EX1 + EX2 + EX3) / (N1 + N2 + N3);
+                        double correction = (EX1 + EX2 + EX3) * (EX1 + EX2 + EX3) / (N1 + N2 + N3);
                         // Same example: 100/5 + 400/5 + 900/5 - 240 = 40.
-                        double temp2 = EX1 * EX1 / N1 + EX2 * EX2 / N2 + EX3 * EX3 / N3 - temp1;
+                        double between = EX1 * EX1 / N1 + EX2 * EX2 / N2 + EX3 * EX3 / N3 - correction;
                         // With EXSQUARE=400 this is 400 - 240 - 40 = 120.
-                        double temp3 = EXSQUARE - temp1 - temp2;
+                        double within = EXSQUARE - correction - between;
 
                         // Same example: (40/2) / (120/12) = 20 / 10 = 2, with DOF_V = 15 - 3 = 12.
-                        KWT = temp2 / 2 / (temp3 / (N1 + N2 + N3 - 3));
+                        KWT = between / 2 / (within / (N1 + N2 + N3 - 3));
                         DOF_H = 2;
                         DOF_V = (N1 + N2 + N3) - 3;
 

@@ -60,12 +60,12 @@ public class G_MecNumerTest extends AppCompatActivity {
                         double Q3 = Double.parseDouble(q3.getText().toString().trim());
                         double Q4 = Double.parseDouble(q4.getText().toString().trim());
 
-                        double temp1=Q2-Q3;
-                        temp1=temp1*temp1;
-                        double temp2=Q2+Q3;
+                        double numerator=Q2-Q3;
+                        numerator=numerator*numerator;
+                        double denominator=Q2+Q3;
                         // Example: Q2=15, Q3=5 gives (10*10)/20 = 5, which falls in the "< 0.05"
                         // band.
-                        double MNT=temp1/temp2;
+                        double MNT=numerator/denominator;
                         mnt.setText(String.valueOf(MNT));
 
                         // The numerator is a square, so taking the magnitude only matters when

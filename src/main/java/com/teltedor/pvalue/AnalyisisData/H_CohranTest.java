@@ -67,19 +67,19 @@ public class H_CohranTest extends AppCompatActivity {
                         double temp1=(Q1*(Q5+Q6))+(Q6*Q2);
                         // Same example: 3*9 + 2*4 = 35.
                         double temp2=(Q3*(Q5+Q4))+(Q2*Q4);
-                        double temp3=temp1-temp2;
+                        double difference=temp1-temp2;
                         // Squaring then taking the root leaves the absolute difference, here |23 -
                         // 35| = 12.
-                        temp3=temp3*temp3;
-                        temp3=Math.sqrt(temp3);
+                        difference=difference*difference;
+                        difference=Math.sqrt(difference);
 
-                        double temp4=temp1+temp2;
+                        double sum=temp1+temp2;
                         // Same example: 12 / 58 ≈ 0.207, which falls in the "> 0.05" band.
-                        double CHT=temp3/temp4;
+                        double CHT=difference/sum;
                         cht.setText(String.valueOf(CHT));
 
                         // The numerator is already non-negative, so this only changes the sign
-                        // when temp4 is negative.
+                        // when sum is negative.
                         CHT = Math.sqrt(CHT * CHT);
 
                         // Branches are checked in order; a NaN ratio, as when both sums are 0,

@@ -69,8 +69,8 @@ public class I_PairedTest extends AppCompatActivity {
                         return;
                     }
 
-                    double temp = N - 1;
-                    dof.setText(String.valueOf(temp));
+                    double DOF = N - 1;
+                    dof.setText(String.valueOf(DOF));
                 }
             }
         });
@@ -98,10 +98,10 @@ public class I_PairedTest extends AppCompatActivity {
                         dof.setText(String.valueOf(DOF));
 
                         // Example: N=10, SD1=3, SD2=4 gives sqrt(0.9 + 1.6) ≈ 1.58.
-                        double temp1 = Math.sqrt((SD1 * SD1 / N) + (SD2 * SD2 / N));
+                        double SE = Math.sqrt((SD1 * SD1 / N) + (SD2 * SD2 / N));
                         // Negative when M2 is below M1; with M1=20, M2=23 the example gives 3 /
                         // 1.58 ≈ 1.90.
-                        PT = (M2 - M1) / temp1;
+                        PT = (M2 - M1) / SE;
 
                         pt.setText(String.valueOf(PT));
                         // The signed value is shown; the magnitude drives the lookup, so the
