@@ -53,13 +53,11 @@ public class A_Chi_Square_Test extends AppCompatActivity {
       @Override
       public void onClick(View v) {
 
-        double A1,A2,A3;
-        double B1;
-        double C1,C2,C3,C4;
-        double D1;
-        double A5,A6;
-        double B5;
-        double EA1,EA2,EA3,EA4;
+        double Q1,Q2,Q3,Q4;
+        double row1,row2;
+        double col1,col2;
+        double expected1,expected2,expected3,expected4;
+        double chi1,chi2,chi3,chi4;
 
 
         // All four cells need non-empty trimmed text; otherwise only a toast is shown.
@@ -67,10 +65,10 @@ public class A_Chi_Square_Test extends AppCompatActivity {
         {
 
           try {
-            A1=Double.parseDouble(q1.getText().toString().trim());
-            B1=Double.parseDouble(q2.getText().toString().trim());
-            C1=Double.parseDouble(q3.getText().toString().trim());
-            D1=Double.parseDouble(q4.getText().toString().trim());
+            Q1=Double.parseDouble(q1.getText().toString().trim());
+            Q2=Double.parseDouble(q2.getText().toString().trim());
+            Q3=Double.parseDouble(q3.getText().toString().trim());
+            Q4=Double.parseDouble(q4.getText().toString().trim());
           }
           catch (NumberFormatException e){
             // A cell that is only "." or "-" so far: nothing is computed.
@@ -79,29 +77,29 @@ public class A_Chi_Square_Test extends AppCompatActivity {
           }
 
 
-          A5=A1+B1;
-          A6=C1+D1;
-          B5=A1+C1;
-          C4=B1+D1;
+          row1=Q1+Q2;
+          row2=Q3+Q4;
+          col1=Q1+Q3;
+          col2=Q2+Q4;
           // Each expected count is row total × column total / grand total. Example 10,20,30,40:
           // row totals 30,70, column totals 40,60, expected 12,18,28,42, statistic ≈ 0.79, label
           // "> 0.05".
-          EA1=(A5*B5)/(A1+B1+C1+D1);
-          EA2=(A5*C4)/(A1+B1+C1+D1);
-          EA3=(A6*B5)/(A1+B1+C1+D1);
-          EA4=(A6*C4)/(A1+B1+C1+D1);
+          expected1=(row1*col1)/(Q1+Q2+Q3+Q4);
+          expected2=(row1*col2)/(Q1+Q2+Q3+Q4);
+          expected3=(row2*col1)/(Q1+Q2+Q3+Q4);
+          expected4=(row2*col2)/(Q1+Q2+Q3+Q4);
 
-          A2=(A1-EA1)*(A1-EA1)/EA1;
-          A3=(B1-EA2)*(B1-EA2)/EA2;
-          C2=(C1-EA3)*(C1-EA3)/EA3;
-          C3=(D1-EA4)*(D1-EA4)/EA4;
+          chi1=(Q1-expected1)*(Q1-expected1)/expected1;
+          chi2=(Q2-expected2)*(Q2-expected2)/expected2;
+          chi3=(Q3-expected3)*(Q3-expected3)/expected3;
+          chi4=(Q4-expected4)*(Q4-expected4)/expected4;
 
 
 
 
 
          // This local shadows the field, so the field is reached through A_Chi_Square_Test.this.
-         double cst = A2+A3+C2+C3;
+         double cst = chi1+chi2+chi3+chi4;
 
          A_Chi_Square_Test.this.cst.setText(String.valueOf(cst));
 

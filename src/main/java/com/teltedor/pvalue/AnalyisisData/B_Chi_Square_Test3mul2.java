@@ -55,14 +55,11 @@ public class B_Chi_Square_Test3mul2 extends AppCompatActivity {
       @Override
       public void onClick(View v) {
 
-        double A1,A2,A3;
-        double B1;
-        double C1,C2,C3,C4;
-        double D1,D2,D3;
-        double E1,E2;
-        double A5,A6,A7;
-        double B5;
-        double EA1,EA2,EA3,EA4,EA5,EA6;
+        double Q1,Q2,Q3,Q4,Q5,Q6;
+        double row1,row2,row3;
+        double col1,col2;
+        double expected1,expected2,expected3,expected4,expected5,expected6;
+        double chi1,chi2,chi3,chi4,chi5,chi6;
 
 
         // All six cells need non-empty trimmed text; otherwise only a toast is shown.
@@ -75,41 +72,41 @@ public class B_Chi_Square_Test3mul2 extends AppCompatActivity {
 
           try {
 
-            A1 = Double.parseDouble(q1.getText().toString().trim());
-            B1 = Double.parseDouble(q2.getText().toString().trim());
-            C1 = Double.parseDouble(q3.getText().toString().trim());
-            D1 = Double.parseDouble(q4.getText().toString().trim());
-            E1 = Double.parseDouble(q5.getText().toString().trim());
-            E2 = Double.parseDouble(q6.getText().toString().trim());
+            Q1 = Double.parseDouble(q1.getText().toString().trim());
+            Q2 = Double.parseDouble(q2.getText().toString().trim());
+            Q3 = Double.parseDouble(q3.getText().toString().trim());
+            Q4 = Double.parseDouble(q4.getText().toString().trim());
+            Q5 = Double.parseDouble(q5.getText().toString().trim());
+            Q6 = Double.parseDouble(q6.getText().toString().trim());
 
 
-            A5 = A1 + B1;
-            A6 = C1 + D1;
-            A7 = E1+E2;
-            // B5 and C4 are the two column totals; A5, A6 and A7 are the row totals.
-            B5 = A1 + C1 + E1;
-            C4 = B1 + D1 + E2;
+            row1 = Q1 + Q2;
+            row2 = Q3 + Q4;
+            row3 = Q5+Q6;
+            // col1 and col2 are the two column totals; row1, row2 and row3 are the row totals.
+            col1 = Q1 + Q3 + Q5;
+            col2 = Q2 + Q4 + Q6;
             // Each expected count is its row total times its column total over the grand total of
             // all six cells. Example: six cells of 10 give every expected count 10 and a statistic
             // of 0.
-            EA1 = (A5 * B5) / (A1 + B1 + C1 + D1+E1+E2);
-            EA2 = (A5 * C4) / (A1 + B1 + C1 + D1+E1+E2);
-            EA3 = (A6 * B5) / (A1 + B1 + C1 + D1+E1+E2);
-            EA4 = (A6 * C4) / (A1 + B1 + C1 + D1+E1+E2);
-            EA5 = (A7 * B5) / (A1 + B1 + C1 + D1+E1+E2);
-            EA6 = (A7 * C4) / (A1 + B1 + C1 + D1+E1+E2);
+            expected1 = (row1 * col1) / (Q1 + Q2 + Q3 + Q4+Q5+Q6);
+            expected2 = (row1 * col2) / (Q1 + Q2 + Q3 + Q4+Q5+Q6);
+            expected3 = (row2 * col1) / (Q1 + Q2 + Q3 + Q4+Q5+Q6);
+            expected4 = (row2 * col2) / (Q1 + Q2 + Q3 + Q4+Q5+Q6);
+            expected5 = (row3 * col1) / (Q1 + Q2 + Q3 + Q4+Q5+Q6);
+            expected6 = (row3 * col2) / (Q1 + Q2 + Q3 + Q4+Q5+Q6);
 
-            A2 = (A1 - EA1) * (A1 - EA1) / EA1;
-            A3 = (B1 - EA2) * (B1 - EA2) / EA2;
-            C2 = (C1 - EA3) * (C1 - EA3) / EA3;
-            C3 = (D1 - EA4) * (D1 - EA4) / EA4;
-            D2 = (E1 - EA5) * (E1 - EA5) / EA5;
-            D3 = (E2 - EA6) * (E2 - EA6) / EA6;
+            chi1 = (Q1 - expected1) * (Q1 - expected1) / expected1;
+            chi2 = (Q2 - expected2) * (Q2 - expected2) / expected2;
+            chi3 = (Q3 - expected3) * (Q3 - expected3) / expected3;
+            chi4 = (Q4 - expected4) * (Q4 - expected4) / expected4;
+            chi5 = (Q5 - expected5) * (Q5 - expected5) / expected5;
+            chi6 = (Q6 - expected6) * (Q6 - expected6) / expected6;
 
 
             // The locals cst and p shadow the fields of the same name, hence the qualified this
             // references.
-            double cst = A2 + A3 + C2 + C3+D2+D3;
+            double cst = chi1 + chi2 + chi3 + chi4+chi5+chi6;
 
             B_Chi_Square_Test3mul2.this.cst.setText(String.valueOf(cst));
 
