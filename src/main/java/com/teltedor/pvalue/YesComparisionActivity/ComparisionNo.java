@@ -3,10 +3,8 @@ package com.teltedor.pvalue.YesComparisionActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -29,8 +27,8 @@ public class ComparisionNo extends AppCompatActivity {
         setContentView(R.layout.activity_comparision_no);
 
         //initialization of button:-
-        btnQualitative = (Button) findViewById(R.id.button_qualitative);
-        btnQuantative= (Button) findViewById(R.id.button_quantative);
+        btnQualitative = findViewById(R.id.button_qualitative);
+        btnQuantative= findViewById(R.id.button_quantative);
 
         //to click on qualitative for pop up
         btnQualitative.setOnClickListener(new View.OnClickListener() {
@@ -55,7 +53,6 @@ public class ComparisionNo extends AppCompatActivity {
 
         // A new view and dialog are built on every click, so values typed earlier are not kept.
         final View qualitative_coding = LayoutInflater.from(this).inflate(R.layout.qualitative,null);
-        PopupWindow pop = new PopupWindow(qualitative_coding, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(qualitative_coding);
@@ -64,11 +61,11 @@ public class ComparisionNo extends AppCompatActivity {
 
        // These fields live in the inflated dialog layout, so they are looked up on that view and
        // not on the activity.
-       final EditText p = (EditText)qualitative_coding.findViewById(R.id.ed_qualitative_P);
-       final EditText l = (EditText)qualitative_coding.findViewById(R.id.ed_qualitative_L);
-       final EditText n = (EditText)qualitative_coding.findViewById(R.id.ed_qualitative_N);
+       final EditText p = qualitative_coding.findViewById(R.id.ed_qualitative_P);
+       final EditText l = qualitative_coding.findViewById(R.id.ed_qualitative_L);
+       final EditText n = qualitative_coding.findViewById(R.id.ed_qualitative_N);
        n.setEnabled(false);
-        Button calculate =(Button) qualitative_coding.findViewById(R.id.qualitative_calculate);
+        Button calculate = qualitative_coding.findViewById(R.id.qualitative_calculate);
 
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,9 +82,8 @@ public class ComparisionNo extends AppCompatActivity {
                         return;
                     }
 
-                    // 3.8415999999999997 is 1.96 * 1.96 in double precision. pnew is a percentage,
-                    // since it is taken from 100.
-                    double x = 3.8415999999999997 * pnew * (double) (100 - pnew);
+                    // pnew is a percentage, since it is taken from 100.
+                    double x = 1.96 * 1.96 * pnew * (100 - pnew);
 
                     // Example: pnew 50 and lnew 10 give 3.8416 * 50 * 50 = 9604, then 9604 / 100 =
                     // 96.04.
@@ -114,18 +110,17 @@ public class ComparisionNo extends AppCompatActivity {
     public void quantative(){
 
         final View quantitative_coding = LayoutInflater.from(this).inflate(R.layout.quantitive,null);
-        PopupWindow pop = new PopupWindow(quantitative_coding, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(quantitative_coding);
 
         AlertDialog ad = builder.create();
 
-        final EditText sd = (EditText)quantitative_coding.findViewById(R.id.Quantitative_SD);
-        final EditText l = (EditText)quantitative_coding.findViewById(R.id.Quantitative_L);
-        final EditText n = (EditText)quantitative_coding.findViewById(R.id.Quantitative_N);
+        final EditText sd = quantitative_coding.findViewById(R.id.Quantitative_SD);
+        final EditText l = quantitative_coding.findViewById(R.id.Quantitative_L);
+        final EditText n = quantitative_coding.findViewById(R.id.Quantitative_N);
         n.setEnabled(false);
-        Button calculate =(Button) quantitative_coding.findViewById(R.id.Quantitative_Calculate);
+        Button calculate = quantitative_coding.findViewById(R.id.Quantitative_Calculate);
 
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,11 +140,9 @@ public class ComparisionNo extends AppCompatActivity {
 
                     // Example: sdnew 10 and lnew 2 give 1.96 * 10 / 2 = 9.8, which squares to
                     // 96.04 and is shown as "96.0".
-                    double x =(double) 1.96 * sdnew / lnew;
+                    double x = 1.96 * sdnew / lnew;
 
-                    double y;
-
-                    y = x*x;
+                    double y = x*x;
 
                     y = Math.round(y);
 

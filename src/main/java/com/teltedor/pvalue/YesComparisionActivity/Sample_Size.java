@@ -21,16 +21,15 @@ public class Sample_Size extends AppCompatActivity {
         setContentView(R.layout.activity_sample__size);
 
         //initialization of button:-
-        btnComparisonNo=(Button) findViewById(R.id.button_comparison_no);
-        btnComparisonYes = (Button)findViewById(R.id.button_comparison_yes) ;
+        btnComparisonNo=findViewById(R.id.button_comparison_no);
+        btnComparisonYes = findViewById(R.id.button_comparison_yes) ;
 
         // to click on yes comparison no :-
         btnComparisonNo.setOnClickListener(new View.OnClickListener() {
             // Opens ComparisionNo without extras.
             @Override
             public void onClick(View v) {
-                Intent ComparisonNo =new Intent(Sample_Size.this,ComparisionNo.class);
-                startActivity(ComparisonNo);
+                startActivity(new Intent(Sample_Size.this, ComparisionNo.class));
             }
         });
         // to click on yes comparison yes:-
@@ -38,8 +37,7 @@ public class Sample_Size extends AppCompatActivity {
             // Opens ComparisionYes without extras.
             @Override
             public void onClick(View v) {
-                Intent ComparisonYes = new Intent(Sample_Size.this,ComparisionYes.class);
-                startActivity(ComparisonYes);
+                startActivity(new Intent(Sample_Size.this, ComparisionYes.class));
             }
         });
     }

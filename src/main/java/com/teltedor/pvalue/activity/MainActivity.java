@@ -23,10 +23,10 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //initialization of button:-
-        btnAnalysis = (Button) findViewById(R.id.button_analysis);
-        btnSampleSize = (Button) findViewById(R.id.button_sample_size);
-        btnAboutApp = (Button) findViewById(R.id.button_about_app);
-        btnAboutAuthor = (Button) findViewById(R.id.button_about_author);
+        btnAnalysis = findViewById(R.id.button_analysis);
+        btnSampleSize = findViewById(R.id.button_sample_size);
+        btnAboutApp = findViewById(R.id.button_about_app);
+        btnAboutAuthor = findViewById(R.id.button_about_author);
 
         open(btnAnalysis, AnalysisActivity.class);
         open(btnSampleSize, Sample_Size.class);
