@@ -61,7 +61,7 @@ public class RelationBtntwoVariables extends AppCompatActivity {
 
 
                     // 0.5*ln((1+R)/(1-R)) equals atanh(R). R must lie strictly between -1 and 1,
-                    // and R=0 divides by zero on line 651.
+                    // and R=0 divides by zero.
                     double m1 =0.5 *Math.log((1+R)/(1-R));
                     m1= m1*m1;
                     // Example: R=0.3 gives z of about 0.3095 and z² of about 0.0958, so

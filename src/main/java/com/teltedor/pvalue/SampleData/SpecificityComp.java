@@ -59,10 +59,10 @@ public class SpecificityComp extends AppCompatActivity {
                 // Trimmed, so input of only spaces counts as empty and shows the toast instead.
                 if (!sp.getText().toString().trim().isEmpty() && !p.getText().toString().trim().isEmpty() && !l.getText().toString().trim().isEmpty()) {
 
-                    double sensitivity,P,L,spercent,ppercent,lpercent;
+                    double specificity,P,L,spercent,ppercent,lpercent;
 
                     try {
-                        sensitivity = Double.parseDouble(sp.getText().toString().trim());  // d-> desired specificity
+                        specificity = Double.parseDouble(sp.getText().toString().trim());  // d-> desired specificity
 
                         P = Double.parseDouble(p.getText().toString().trim());
 
@@ -75,7 +75,7 @@ public class SpecificityComp extends AppCompatActivity {
 
                     // All three inputs are percentages, converted here to fractions (50 becomes
                     // 0.5).
-                    spercent = sensitivity/100;  // d-> desired specificity
+                    spercent = specificity/100;  // d-> desired specificity
 
                     ppercent = P/100;
 

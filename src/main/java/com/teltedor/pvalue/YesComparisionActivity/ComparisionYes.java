@@ -26,8 +26,8 @@ public class ComparisionYes extends AppCompatActivity {
     ActionBar actionBar;
 
     /**
-     * Static, so every instance shares one list. Each call to prepareAlbums replaces it with a new
-     * list.
+     * Static, so every instance shares one list. Each call to comparisionData replaces it with a
+     * new list.
      */
     public static List<ComparisionGetterSetter> item_cards_lists;
 
@@ -56,7 +56,7 @@ public class ComparisionYes extends AppCompatActivity {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Must run before the adapter is built, because the adapter is given the list reference at
         // construction. On the first launch the list would still be null.
-        prepareAlbums();
+        comparisionData();
         comparisionYesAdapter = new ComparisionYesAdapter(ComparisionYes.this, item_cards_lists);
         recyclerView.setAdapter(comparisionYesAdapter);
         comparisionYesAdapter.notifyDataSetChanged();
@@ -67,7 +67,7 @@ public class ComparisionYes extends AppCompatActivity {
      * The add order is the display order. Each label carries its own number and a tab, so moving
      * an item means renumbering the text by hand.
      */
-    public void prepareAlbums() {
+    public void comparisionData() {
 
         item_cards_lists = new ArrayList<>();
 
